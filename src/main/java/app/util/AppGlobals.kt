@@ -1,0 +1,18 @@
+package app.util
+
+import android.app.Application
+import app.net.config.Config
+import com.google.gson.Gson
+
+object AppGlobals {
+    /**
+     * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var context: Application
+    val gson: Gson = Gson()
+
+    init {
+        Config()
+        ArrayList<Any>()
+    }
+}

@@ -1,0 +1,122 @@
+package com.valtevio.dadaexpress.module.home
+
+import android.os.Bundle
+import android.view.View
+import com.ahzy.common.util.a_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.google.gson.Gson
+import com.valtevio.dadaexpress.R
+import com.valtevio.dadaexpress.data.bean.OrderBean
+import com.valtevio.dadaexpress.databinding.FragmentHomeBinding
+import com.valtevio.dadaexpress.databinding.ItemOrderBinding
+import com.valtevio.dadaexpress.module.base.MYBaseFragment
+import com.valtevio.dadaexpress.module.register.RegisterFragment
+import com.valtevio.dadaexpress.module.web.AgentWebFragment
+import com.valtevio.dadaexpress.util.AssetReadException
+import com.valtevio.dadaexpress.util.showBindDialog
+import java.io.IOException
+import java.io.InputStreamReader
+import java.nio.charset.Charset
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * 首页的Fragment
+ */
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
+
+    /** 读取assets中的订单数据 */
+    private val orderJson by lazy {
+        // Read once, on first access in k; a missing or unreadable order.json throws
+        // AssetReadException instead of showing an empty list.
+        val assets = requireActivity().assets
+        try {
+            assets.open("order.json").use { stream ->
+                InputStreamReader(stream, Charset.forName("utf-8")).use { it.readText() }
+            }
+        } catch (e: IOException) {
+            throw AssetReadException("Failed to read asset file: order.json", e)
+        }
+    }
+
+    private val viewModel: HomeViewModel by viewModel()
+
+    override fun k(view: View, savedInstanceState: Bundle?) {
+        super.k(view, savedInstanceState)
+        h().lifecycleOwner = viewLifecycleOwner
+        h().page = this@HomeFragment
+        h().viewModel = viewModel
+        h().recyclerView.linear()
+        val adapter = h().recyclerView.setup {
+            // Every OrderBean uses the same item layout, and the position argument is ignored.
+            addType<OrderBean>(OrderTypeLayout)
+            onBind(OrderItemBinder(this@HomeFragment))
+            onClick(block = OrderClickLambda(this@HomeFragment))
+        }
+
+        // Shuffled each time the view is created, so item positions differ between visits.
+        val items = Gson().fromJson(orderJson, Array<OrderBean>::class.java).toList().shuffled()
+        adapter.models = items
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reread on every resume so values saved on other screens show up; without a context each
+        // LiveData is set to null.
+        viewModel.type.value =
+            context?.let { n.a_2.c(it, 0, "SP_TYPE") }
+        viewModel.cityLiveData.value =
+            context?.let { n.a_2.e(it, "SP_CITY", null) }
+        viewModel.addressLiveData.value =
+            context?.let { n.a_2.e(it, "SP_ADDRESS", null) }
+    }
+
+    override fun j(): Boolean {
+        return false
+    }
+
+    override fun o(): HomeViewModel {
+        return viewModel
+    }
+
+    class OrderItemBinder(private val fragment: HomeFragment) :
+        Function1<BindingAdapter.BindingViewHolder, Unit> {
+        override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+            val binding = holder.getBinding<ItemOrderBinding>()
+            // Only the first data row after the headers gets the native ad, e.g. layoutPosition 3
+            // with 2 headers gives 1.
+            if (holder.layoutPosition - holder.adapter.headerCount == 1) {
+                fragment.showNativeAd(binding.adContainer)
+            }
+        }
+    }
+
+    private class OrderClickLambda(private val fragment: HomeFragment) :
+        (BindingAdapter.BindingViewHolder, Int) -> Unit {
+        override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+            if (a_2.c()) {
+                RegisterFragment.Navigator.open(fragment.requireActivity())
+            } else {
+                val activity = fragment.requireActivity()
+                showBindDialog(activity) {
+                    AgentWebFragment.Navigator.open(
+                        fragment.requireActivity(),
+                        when (fragment.viewModel.type.value) {
+                            1 -> a_2.e("mt_url").toString()
+                            else -> a_2.e("elm_url").toString()
+                        }
+                    )
+                }
+            }
+        }
+
+    }
+
+    private object OrderTypeLayout : (OrderBean, Int) -> Int {
+        override fun invoke(p1: OrderBean, p2: Int): Int {
+            return R.layout.item_order
+        }
+    }
+
+}

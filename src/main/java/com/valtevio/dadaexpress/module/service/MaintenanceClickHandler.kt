@@ -1,0 +1,30 @@
+package com.valtevio.dadaexpress.module.service
+
+import androidx.lifecycle.viewModelScope
+
+import com.drake.brv.BindingAdapter
+
+import app.vehicle.dao.Maintenance
+
+import kotlinx.coroutines.launch
+
+class MaintenanceClickHandler(fragment: ServiceFragment) :
+    Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+
+    private val fragment: ServiceFragment
+    init {
+        this.fragment = fragment
+    }
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
+        val viewModel = fragment.viewModel.value as ServiceViewModel
+        // Throws ClassCastException if the row's model is anything other than a Maintenance.
+        val maintenance = holder.c() as Maintenance
+        // The delete is a suspend call, so it runs in the view model's scope and stops if that
+        // scope is cancelled.
+        viewModel.viewModelScope.launch {
+            // 删除保养项
+            deleteMaintenanceJob(viewModel, maintenance)
+        }
+    }
+}
