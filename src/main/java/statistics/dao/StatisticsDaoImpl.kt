@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.ahzy.statistics.db.StatisticsDatabase
 import com.ahzy.statistics.db.entity.StatisticsEntity
 import java.util.concurrent.Callable
@@ -51,7 +51,7 @@ class StatisticsDaoImpl(statisticsDatabase: StatisticsDatabase) : StatisticsDao 
             RoomSQLiteQuery.acquire("select * from t_statistics where status = 1 limit ?", 1)
         // The bound count becomes the LIMIT; in SQLite a negative LIMIT returns all active rows.
         _statement.bindLong(1, count.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // Passing false runs the query without a surrounding transaction.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, QueryActiveLimitCallable(this, _statement))
     }
@@ -59,7 +59,7 @@ class StatisticsDaoImpl(statisticsDatabase: StatisticsDatabase) : StatisticsDao 
     override suspend fun countActive(): Int {
         val _statement: RoomSQLiteQuery =
             RoomSQLiteQuery.acquire("select count(*) from t_statistics where status = 1", 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, CountActiveCallable(this, _statement))
     }
 
@@ -94,7 +94,7 @@ class StatisticsDaoImpl(statisticsDatabase: StatisticsDatabase) : StatisticsDao 
         } else {
             _statement.bindString(1, name)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, QueryByNameCallable(this, _statement))
     }
 }

@@ -34,5 +34,5 @@ public interface VehicleDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
-    Object insertVehicle(@NotNull ServiceRecord vehicle, @NotNull VehicleInsertContinuation continuation);
+    Object insertVehicle(@NotNull ServiceRecord vehicle, @NotNull Continuation<? super Unit> continuation);
 }

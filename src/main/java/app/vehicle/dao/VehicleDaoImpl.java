@@ -57,7 +57,7 @@ public final class VehicleDaoImpl implements VehicleDao {
 
   @Override
   public final Object insertVehicle(final ServiceRecord vehicle,
-      final VehicleInsertContinuation continuation) {
+      final Continuation<? super Unit> continuation) {
     // The insert body lives in VehicleInsertTask, which follows the same commit-or-roll-back rule
     // as updateVehicle.
     return CoroutinesRoom.execute(database, true, new VehicleInsertTask(this, vehicle), continuation);
