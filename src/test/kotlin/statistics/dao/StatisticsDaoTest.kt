@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +18,10 @@ class StatisticsDaoTest {
     private val dao = db.statisticsDao()
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        stopKoin()
+    }
 
     private suspend fun store(vararg rows: Pair<String, Int>): List<Long> =
         rows.map { (name, status) -> dao.insert(StatisticsEntity(0, name, status)) }

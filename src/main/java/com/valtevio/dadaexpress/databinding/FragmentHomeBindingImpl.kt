@@ -59,13 +59,13 @@ class FragmentHomeBindingImpl private constructor(
          }
          2 -> {
             if (mPage == null) return
-            // Writing position makes the observer registered under id 0 fire, which recolours the
+            // Writing defaultType makes the observer registered under id 0 fire, which recolours the
             // two tabs and swaps the visible list or status.
-            mPage!!.viewModel.position.value = 1
+            mPage!!.viewModel.defaultType.value = 1
          }
          3 -> {
             if (mPage == null) return
-            mPage!!.viewModel.position.value = 2
+            mPage!!.viewModel.defaultType.value = 2
          }
       }
    }
@@ -211,7 +211,7 @@ class FragmentHomeBindingImpl private constructor(
       // 0x6f covers every bit except page (0x10). A page change alone recomputes no values.
       if ((dirtyFlags and 0x6fL) != 0L) {
          if ((dirtyFlags and 0x61L) != 0L) {
-            val position = viewModel?.position
+            val position = viewModel?.defaultType
             // Registering a null LiveData, when viewModel is null, drops the previous observer for
             // slot 0.
             updateLiveDataRegistration(0, position)
@@ -227,12 +227,12 @@ class FragmentHomeBindingImpl private constructor(
             positionOneColor = if (positionIsOne) "#FF983E" else "#333333"
          }
          if ((dirtyFlags and 0x62L) != 0L) {
-            val viewModelCity = viewModel?.city
+            val viewModelCity = viewModel?.cityLiveData
             updateLiveDataRegistration(1, viewModelCity)
             city = viewModelCity?.value
          }
          if ((dirtyFlags and 0x64L) != 0L) {
-            val viewModelAddress = viewModel?.address
+            val viewModelAddress = viewModel?.addressLiveData
             updateLiveDataRegistration(2, viewModelAddress)
             address = viewModelAddress?.value
          }
@@ -249,9 +249,9 @@ class FragmentHomeBindingImpl private constructor(
       // rebind.
       if ((dirtyFlags and 0x40L) != 0L) {
          ViewAdapter.setRadius(this.constraintLayout2, 10F)
-         ViewAdapter.setClick(this.boundImage, this.mCallback6)
-         ViewAdapter.setClick(this.boundAction, this.mCallback8)
-         ViewAdapter.setClick(this.textView9, this.mCallback7)
+         ViewAdapter.setOnClick(this.boundImage, this.mCallback6)
+         ViewAdapter.setOnClick(this.boundAction, this.mCallback8)
+         ViewAdapter.setOnClick(this.textView9, this.mCallback7)
       }
       if ((dirtyFlags and 0x68L) != 0L) {
          ImageViewBindingAdapter.setImageDrawable(this.imageView, typeDrawable)

@@ -17,9 +17,11 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.valtevio.dadaexpress.module.service.InformationFragment
 import com.valtevio.dadaexpress.module.service.InformationViewModel
 import app.vehicle.dao.Maintenance
-import dao.VehicleData
+import app.vehicle.dao.ServiceRecord
+import com.valtevio.dadaexpress.module.service.InsertMaintenanceAction
+import com.valtevio.dadaexpress.module.service.InsertVehicleAction
+import ext.ToastUtils
 import kotlinx.coroutines.launch
-import toast.Toaster
 import visibility.VisibilityAdapter
 
 /**
@@ -64,39 +66,39 @@ class FragmentInformationBindingImpl private constructor(
          val type = Page.viewModel.type
          when (type) {
             1 -> {
-               val number = (Page.h() as FragmentInformationBinding).edCarNumber.text.toString()
-               val name = (Page.h() as FragmentInformationBinding).edCarName.text.toString()
-               val mileage = (Page.h() as FragmentInformationBinding).edCarMileage.text.toString()
-               val time = (Page.h() as FragmentInformationBinding).tvCarTime.text.toString()
+               val number = Page.mViewBinding.edCarNumber.text.toString()
+               val name = Page.mViewBinding.edCarName.text.toString()
+               val mileage = Page.mViewBinding.edCarMileage.text.toString()
+               val time = Page.mViewBinding.tvCarTime.text.toString()
                // The time field still showing its placeholder text counts as unfilled, the same as
                // an empty field.
                if (number.isNotEmpty() && name.isNotEmpty() && mileage.isNotEmpty() && time != "请选择时间") {
                   val viewModel = Page.viewModel
                   // The vehicle mileage is stored with the unit suffix appended. The maintenance
                   // mileage on the other branch is stored as typed.
-                  val vehicleData = VehicleData(1, number, mileage + "公里", time, name)
+                  val vehicleData = ServiceRecord(0, number, mileage + "公里", time, name)
                   // The insert runs inside a coroutine. The toast and finish() that follow do not
                   // wait for it to complete.
                   viewModel.viewModelScope.launch {
-                     viewModel.insertVehicle(vehicleData)
+                     InsertVehicleAction(viewModel, vehicleData).execute()
                   }
-                  Toaster.show(Page, "提交成功")
+                  ToastUtils.show(Page, "提交成功")
                   Page.requireActivity().finish()
                   return
                }
             }
             2 -> {
-               val time = (Page.h() as FragmentInformationBinding).tvServiceTime.text.toString()
-               val mileage = (Page.h() as FragmentInformationBinding).etServiceMileage.text.toString()
-               val serviceType = (Page.h() as FragmentInformationBinding).tvServiceType.text.toString()
-               val info = (Page.h() as FragmentInformationBinding).etServiceDetail.text.toString()
+               val time = Page.mViewBinding.tvServiceTime.text.toString()
+               val mileage = Page.mViewBinding.etServiceMileage.text.toString()
+               val serviceType = Page.mViewBinding.tvServiceType.text.toString()
+               val info = Page.mViewBinding.etServiceDetail.text.toString()
                if (time.isNotEmpty() && mileage.isNotEmpty() && info.isNotEmpty() && serviceType != "请选择维护类型") {
                   val viewModel = Page.viewModel
                   val maintenance = Maintenance(0, time, mileage, serviceType, info)
                   viewModel.viewModelScope.launch {
-                     viewModel.insertMaintenance(maintenance)
+                     InsertMaintenanceAction(viewModel, maintenance).execute()
                   }
-                  Toaster.show(Page, "提交成功")
+                  ToastUtils.show(Page, "提交成功")
                   Page.requireActivity().finish()
                   return
                }
@@ -104,7 +106,7 @@ class FragmentInformationBindingImpl private constructor(
             else -> return
          }
          // This line is reached only when validation fails in branch 1 or 2.
-         Toaster.show(Page, "请将信息填写完整")
+         ToastUtils.show(Page, "请将信息填写完整")
       }
    }
 
@@ -207,13 +209,13 @@ class FragmentInformationBindingImpl private constructor(
          title = if (isVehicle) "车辆信息" else "维护信息"
       }
       if ((dirtyFlags and 0x5L) != 0L) {
-         ViewAdapter.setClick(this.imgBack, onClickListenerImplPageImpl)
+         ViewAdapter.setOnClick(this.imgBack, onClickListenerImplPageImpl)
       }
       if ((dirtyFlags and 0x4L) != 0L) {
          ViewAdapter.setRadius(this.linearLayout4, 10F)
          ViewAdapter.setRadius(this.linearLayout7, 10F)
          ViewAdapter.setRadius(this.textView15, 40F)
-         ViewAdapter.setClick(this.textView15, this.mCallback5)
+         ViewAdapter.setOnClick(this.textView15, this.mCallback5)
       }
       if ((dirtyFlags and 0x6L) != 0L) {
          VisibilityAdapter.setVisible(this.linearLayout4, isVehicle)
@@ -229,7 +231,7 @@ class FragmentInformationBindingImpl private constructor(
    class OnClickListenerImpl : View.OnClickListener {
       private var value: InformationFragment? = null
       override fun onClick(arg0: View) {
-         value!!.m()
+         value!!.requireActivity().finish()
       }
 
       fun setValue(value: InformationFragment?): OnClickListenerImpl? {

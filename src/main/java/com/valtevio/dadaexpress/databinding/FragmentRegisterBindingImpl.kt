@@ -109,7 +109,7 @@ class FragmentRegisterBindingImpl private constructor(
             // re-read and re-register its LiveData.
             if ((dirtyFlags and 0x31L) != 0L) {
                 // read vm.selectType
-                val viewModelSelectType = viewModel?.selectType
+                val viewModelSelectType = viewModel?.typeSelection
                 updateLiveDataRegistration(0, viewModelSelectType)
                 // A null view model or null value unboxes to 0, so neither option is highlighted.
                 val viewModelSelectTypeGetValue = ViewDataBinding.safeUnbox(viewModelSelectType?.value)
@@ -141,7 +141,7 @@ class FragmentRegisterBindingImpl private constructor(
 
             if ((dirtyFlags and 0x32L) != 0L) {
                 // read vm.city
-                val viewModelCityLiveData = viewModel?.city
+                val viewModelCityLiveData = viewModel?.selectionHint
                 updateLiveDataRegistration(1, viewModelCityLiveData)
 
                 viewModelCity = viewModelCityLiveData?.value
@@ -149,7 +149,7 @@ class FragmentRegisterBindingImpl private constructor(
 
             if ((dirtyFlags and 0x34L) != 0L) {
                 // read vm.isOk
-                val viewModelIsOk = viewModel?.isOk
+                val viewModelIsOk = viewModel?.agreed
                 updateLiveDataRegistration(2, viewModelIsOk)
                 // A null isOk unboxes to false, giving the second color and text.
                 val viewModelIsOkGetValue = ViewDataBinding.safeUnbox(viewModelIsOk?.value)
@@ -332,14 +332,14 @@ class FragmentRegisterBindingImpl private constructor(
                 // localize variables for thread safety
                 val page = this.mPage
                 if (page != null) {
-                    page.vm.selectType.value = 1
+                    page.viewModel.typeSelection.value = 1
                 }
             }
             2 -> {
                 // localize variables for thread safety
                 val page = this.mPage
                 if (page != null) {
-                    page.vm.selectType.value = 2
+                    page.viewModel.typeSelection.value = 2
                 }
             }
             3 -> {
@@ -348,24 +348,24 @@ class FragmentRegisterBindingImpl private constructor(
                 if (page != null) {
                         // The checks run in this order and return before anything is stored, so an
                         // incomplete form persists nothing.
-                        if (page.vm.city.value == "请动手选择") {
+                        if (page.viewModel.selectionHint.value == "请动手选择") {
                             ToastUtils.show(page, "请选择城市")
                             return
                         }
-                        if (page.binding.edAddress.text.isNullOrEmpty()) {
+                        if (page.mViewBinding.edAddress.text.isNullOrEmpty()) {
                             ToastUtils.show(page, "请输入详细地址")
                             return
                         }
 
                         // City, address and type are stored before any navigation, so the next
                         // screen can read them.
-                        SpUtils.put(page, "SP_CITY", page.vm.city.value!!)
+                        SpUtils.put(page, "SP_CITY", page.viewModel.selectionHint.value!!)
                         SpUtils.put(
                             page,
                             "SP_ADDRESS",
-                            page.binding.edAddress.text.toString()
+                            page.mViewBinding.edAddress.text.toString()
                         )
-                        SpUtils.put(page, "SP_TYPE", page.vm.selectType.value!!)
+                        SpUtils.put(page, "SP_TYPE", page.viewModel.typeSelection.value!!)
 
                         // The flag is stored only when the switch is on, and the same switch gates
                         // the toast after finishing.
@@ -383,7 +383,7 @@ class FragmentRegisterBindingImpl private constructor(
                         // submissions just close this activity.
                         if (isFirst!!) {
                             SpUtils.put(page, "SP_IS_FIRST", false)
-                            val starter = IntentStarter.create(page.requireActivity())
+                            val starter = IntentStarter.from(page.requireActivity())
                             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                             starter.flags = 603979776
                             starter.startActivity(MainActivity::class.java, null)

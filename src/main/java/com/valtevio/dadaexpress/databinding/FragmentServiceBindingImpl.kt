@@ -21,7 +21,7 @@ import app.vehicle.dao.Maintenance
 import app.vehicle.dao.ServiceRecord
 import adapter.ViewAdapter
 import callback.CallbackListener
-import viewutil.VisibilityHelper
+import visibility.VisibilityAdapter
 import ext.ToastUtils
 
 /**
@@ -119,16 +119,16 @@ class FragmentServiceBindingImpl private constructor(
 
             if ((dirtyFlags and 0x1aL) != 0L) {
                 // read vm.vehicle
-                val viewModelVehicle = viewModel?.vehicle
+                val viewModelVehicle = viewModel?.vehicleData
                 updateLiveDataRegistration(1, viewModelVehicle)
                 val viewModelVehicleGetValue = viewModelVehicle?.value
 
                 // With no vehicle, all four texts stay null and are cleared together below.
                 if (viewModelVehicleGetValue != null) {
-                    viewModelVehiclePlateNumber = viewModelVehicleGetValue.plateNumber
-                    viewModelVehicleModel = viewModelVehicleGetValue.model
+                    viewModelVehiclePlateNumber = viewModelVehicleGetValue.licensePlate
+                    viewModelVehicleModel = viewModelVehicleGetValue.purchaseDate
                     viewModelVehicleMileage = viewModelVehicleGetValue.mileage
-                    viewModelVehicleName = viewModelVehicleGetValue.name
+                    viewModelVehicleName = viewModelVehicleGetValue.vehicleName
                 }
             }
         }
@@ -149,7 +149,7 @@ class FragmentServiceBindingImpl private constructor(
             TextViewBindingAdapter.setText(textView12, viewModelVehicleMileage)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-            VisibilityHelper.setVisibility(mboundView7, viewModelMaintenanceListEmpty)
+            VisibilityAdapter.setVisible(mboundView7, viewModelMaintenanceListEmpty)
         }
     }
 
@@ -273,14 +273,11 @@ class FragmentServiceBindingImpl private constructor(
                 if (page != null) {
                         // The placeholder vehicle name blocks the dialog and shows a toast
                         // instead.
-                        if (page.vm.vehicle.value!!.name == "暂无") {
+                        if (page.viewModel.vehicleData.value!!.vehicleName == "暂无") {
                             ToastUtils.show(page, "请先添加车辆信息")
                             return
                         }
-                        showBindDialog(
-                            page.requireActivity(),
-                            RequireActivityAction(page)
-                        )
+                        page.requireActivity().showBindDialog(RequireActivityAction(page))
                 }
             }
         }

@@ -150,10 +150,10 @@ public class FragmentStrategyBindingImpl extends FragmentStrategyBinding impleme
         // Listeners are bound only after a full invalidation. They do not depend on page, so
         // setPage never rebinds them.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewAdapter.bindClick(this.mboundView1, mCallback1);
-            ViewAdapter.bindClick(this.mboundView2, mCallback2);
-            ViewAdapter.bindClick(this.mboundView3, mCallback3);
-            ViewAdapter.bindClick(this.mboundView4, mCallback4);
+            ViewAdapter.setOnClick(this.mboundView1, mCallback1);
+            ViewAdapter.setOnClick(this.mboundView2, mCallback2);
+            ViewAdapter.setOnClick(this.mboundView3, mCallback3);
+            ViewAdapter.setOnClick(this.mboundView4, mCallback4);
         }
     }
     // callback impls

@@ -162,9 +162,9 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
         // The radii are constants, so they are applied only on full invalidation (bit 0x2) and not
         // on every view model change.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewAdapter.corner(this.itemOrder, 10.0f);
-            ViewAdapter.corner(this.linearLayout2, 30.0f);
-            ViewAdapter.corner(this.textView14, 40.0f);
+            ViewAdapter.setRadius(this.itemOrder, 10.0f);
+            ViewAdapter.setRadius(this.linearLayout2, 30.0f);
+            ViewAdapter.setRadius(this.textView14, 40.0f);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -122,15 +122,15 @@ public class ItemServiceBindingImpl extends ItemServiceBinding  {
                 // Fields are read directly. A null view model leaves both texts set to null.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.maintenanceType;
                     // read viewModel.content
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.maintenanceDetails;
                 }
         }
         // The root corner depends on no data, so it is applied only when everything is
         // invalidated.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewAdapter.corner(this.mboundView0, 10.0f);
+            ViewAdapter.setRadius(this.mboundView0, 10.0f);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

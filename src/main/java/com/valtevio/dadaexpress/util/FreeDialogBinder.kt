@@ -3,7 +3,7 @@ package com.valtevio.dadaexpress.util
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import ad.NativeAdLoader
+import nativead.NativeAdLoader
 import com.valtevio.dadaexpress.databinding.DialogFreeBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class FreeDialogBinder(
     // Loads the native ad, wires the close and watch buttons, then starts the countdown and stores
     // its job in the shared ref.
     override fun invoke(binding: DialogFreeBinding, dialog: Dialog?) {
-        NativeAdLoader(fragmentActivity).load(
+        NativeAdLoader(fragmentActivity).show(
             "YOUR_NATIVE_PLACEMENT_ID",
             binding.adContainer
         )

@@ -43,7 +43,7 @@ fun FragmentActivity.showBindDialog(action: () -> Unit) {
 fun FragmentActivity.showRewardIfFree(action: () -> Unit) {
     val rewardAction = SuccessActionLambda(action)
 
-    if (CommonSwitchHelper.isOn("reward_free")) {
+    if (CommonSwitchHelper.isSwitchOn("reward_free")) {
         val finish = Ref.BooleanRef()
         val timeoutAction = RewardTimeoutAction(null, rewardAction)
         val resultAction = RewardResultAction(null, finish, rewardAction)

@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,7 @@ class VehicleStoreTest {
     fun close() {
         db.close()
         AppDatabase.instance = null
+        stopKoin()
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.ahzy.base.util.h_2
+import com.ahzy.base.util.BindingInflater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -31,7 +31,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Assigned before setupViews so overrides can read mViewBinding without hitting an
         // uninitialized lateinit.
-        mViewBinding = h_2.b(this, inflater, container)
+        mViewBinding = BindingInflater.inflate(this, inflater, container)
         setupViews()
 
         return mViewBinding.root

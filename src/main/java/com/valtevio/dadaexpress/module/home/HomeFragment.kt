@@ -2,7 +2,7 @@ package com.valtevio.dadaexpress.module.home
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.CommonSwitchHelper
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -16,6 +16,7 @@ import com.valtevio.dadaexpress.module.register.RegisterFragment
 import com.valtevio.dadaexpress.module.web.AgentWebFragment
 import com.valtevio.dadaexpress.util.AssetReadException
 import com.valtevio.dadaexpress.util.showBindDialog
+import ext.SpUtils
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.Charset
@@ -28,7 +29,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     /** 读取assets中的订单数据 */
     private val orderJson by lazy {
-        // Read once, on first access in k; a missing or unreadable order.json throws
+        // Read once, on first access in initView; a missing or unreadable order.json throws
         // AssetReadException instead of showing an empty list.
         val assets = requireActivity().assets
         try {
@@ -40,15 +41,15 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    private val viewModel: HomeViewModel by viewModel()
+    override val viewModel: HomeViewModel by viewModel()
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        h().lifecycleOwner = viewLifecycleOwner
-        h().page = this@HomeFragment
-        h().viewModel = viewModel
-        h().recyclerView.linear()
-        val adapter = h().recyclerView.setup {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this@HomeFragment
+        mViewBinding.viewModel = viewModel
+        mViewBinding.recyclerView.linear()
+        val adapter = mViewBinding.recyclerView.setup {
             // Every OrderBean uses the same item layout, and the position argument is ignored.
             addType<OrderBean>(OrderTypeLayout)
             onBind(OrderItemBinder(this@HomeFragment))
@@ -65,19 +66,15 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Reread on every resume so values saved on other screens show up; without a context each
         // LiveData is set to null.
         viewModel.type.value =
-            context?.let { n.a_2.c(it, 0, "SP_TYPE") }
+            context?.let { SpUtils.get(it, "SP_TYPE", 0) }
         viewModel.cityLiveData.value =
-            context?.let { n.a_2.e(it, "SP_CITY", null) }
+            context?.let { SpUtils.get(it, "SP_CITY", null) }
         viewModel.addressLiveData.value =
-            context?.let { n.a_2.e(it, "SP_ADDRESS", null) }
+            context?.let { SpUtils.get(it, "SP_ADDRESS", null) }
     }
 
-    override fun j(): Boolean {
+    override fun useDefaultStatusBar(): Boolean {
         return false
-    }
-
-    override fun o(): HomeViewModel {
-        return viewModel
     }
 
     class OrderItemBinder(private val fragment: HomeFragment) :
@@ -95,16 +92,16 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private class OrderClickLambda(private val fragment: HomeFragment) :
         (BindingAdapter.BindingViewHolder, Int) -> Unit {
         override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-            if (a_2.c()) {
-                RegisterFragment.Navigator.open(fragment.requireActivity())
+            if (CommonSwitchHelper.isEnabled()) {
+                RegisterFragment.start(fragment.requireActivity())
             } else {
                 val activity = fragment.requireActivity()
-                showBindDialog(activity) {
+                activity.showBindDialog {
                     AgentWebFragment.Navigator.open(
                         fragment.requireActivity(),
                         when (fragment.viewModel.type.value) {
-                            1 -> a_2.e("mt_url").toString()
-                            else -> a_2.e("elm_url").toString()
+                            1 -> CommonSwitchHelper.getString("mt_url").toString()
+                            else -> CommonSwitchHelper.getString("elm_url").toString()
                         }
                     )
                 }

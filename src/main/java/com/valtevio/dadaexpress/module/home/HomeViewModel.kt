@@ -3,6 +3,7 @@ package com.valtevio.dadaexpress.module.home
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.valtevio.dadaexpress.module.base.MYBaseViewModel
+import ext.SpUtils
 
 /**
  * 首页的ViewModel
@@ -11,11 +12,11 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     /**
      * Starts from the same keys HomeFragment rereads in onResume, so both stay in step.
      */
-    val cityLiveData = MutableLiveData<String>(n.a_2.e(app, "SP_CITY", null))
+    val cityLiveData = MutableLiveData<String>(SpUtils.get(app, "SP_CITY", null))
 
-    val addressLiveData = MutableLiveData<String>(n.a_2.e(app, "SP_ADDRESS", null))
+    val addressLiveData = MutableLiveData<String>(SpUtils.get(app, "SP_ADDRESS", null))
 
-    val type = MutableLiveData<Int>(n.a_2.c(app, 0, "SP_TYPE"))
+    val type = MutableLiveData<Int>(SpUtils.get(app, "SP_TYPE", 0))
 
     val defaultType = MutableLiveData<Int>(1)
 

@@ -7,7 +7,7 @@ import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ahzy.common.util.CommonSwitchHelper
 import com.valtevio.dadaexpress.databinding.FragmentMineBinding
 import nativead.NativeAdLoader
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Ads shown on this page only appear when the "native_mine" switch is on.

@@ -2,11 +2,13 @@ package com.valtevio.dadaexpress.module.register
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.ahzy.base.util.IntentStarter
+import com.valtevio.dadaexpress.R
 import com.valtevio.dadaexpress.databinding.FragmentRegisterBinding
 import com.valtevio.dadaexpress.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PrefsHelper
+import ext.SpUtils
 import statusbar.StatusBarUtil
 
 class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewModel>() {
@@ -44,7 +46,7 @@ class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewMod
     override fun onResume() {
         super.onResume()
         //协议是否同意
-        viewModel.agreed.value = getContext()?.let { PrefsHelper.getBoolean(it, "SP_OK", false) }
+        viewModel.agreed.value = getContext()?.let { SpUtils.get(it, "SP_OK", false) }
     }
 
 
@@ -52,6 +54,10 @@ class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewMod
      * 点击城市选择
      */
     fun tvCityE(view: View) {
+        val cities = resources.getStringArray(R.array.cities)
+        AlertDialog.Builder(requireContext())
+            .setItems(cities) { _, which -> viewModel.selectionHint.value = cities[which] }
+            .show()
     }
 
 }

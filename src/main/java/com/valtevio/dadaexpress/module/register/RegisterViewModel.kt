@@ -3,7 +3,7 @@ package com.valtevio.dadaexpress.module.register
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.valtevio.dadaexpress.module.base.MYBaseViewModel
-import prefs.PrefsHelper
+import ext.SpUtils
 
 class RegisterViewModel(app: Application) : MYBaseViewModel(app) {
     //用户选择
@@ -11,5 +11,5 @@ class RegisterViewModel(app: Application) : MYBaseViewModel(app) {
     val selectionHint: MutableLiveData<String> = MutableLiveData("请动手选择")
 
     //判断协议是否同意
-    val agreed = MutableLiveData(PrefsHelper.getBoolean(app, "SP_OK", false))
+    val agreed = MutableLiveData(SpUtils.get(app, "SP_OK", false))
 }

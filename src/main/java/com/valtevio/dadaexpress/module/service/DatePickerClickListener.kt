@@ -9,7 +9,7 @@ class DatePickerClickListener(private val fragment: InformationFragment) : View.
         DatePicker(fragment.requireActivity())
             .apply {
                 // Dates from 2010 through the end of 2050 can be picked, starting on today. The
-                // pick goes to YearText.
+                // pick goes to tvCarTime.
                 wheelLayout.setRange(DateEntity.target(2010, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today())
                 setOnDatePickedListener(DatePickerFragmentListener(fragment))
             }.show()

@@ -4,7 +4,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
 
 class DatePickerFragmentListener(val fragment: InformationFragment) : OnDatePickedListener {
     override fun onDatePicked(year: Int, month: Int, day: Int) {
-        // Throws if vehicleData is still null. Month and day are not zero-padded.
-        fragment.viewModel.vehicleData.value!!.YearText = "$year/$month/$day"
+        // Month and day are not zero-padded.
+        fragment.mViewBinding.tvCarTime.text = "$year/$month/$day"
     }
 }

@@ -40,11 +40,11 @@ class InformationFragment : MYBaseFragment<FragmentInformationBinding, Informati
         // The empty action means nothing runs after the interstitial finishes.
         SwitcherHelper.showInterstitial(requireActivity(), "inter_home", ActionLambda {})
 
-        mViewBinding.tvCarTime.setOnClickListener(CarTimeClickListener(this))
+        mViewBinding.tvCarTime.setOnClickListener(DatePickerClickListener(this))
 
-        mViewBinding.tvServiceTime.setOnClickListener(ServiceTimeClickListener(this))
+        mViewBinding.tvServiceTime.setOnClickListener(OtherDatePickerClickListener(this))
 
-        mViewBinding.tvServiceType.setOnClickListener(androidx.navigation.b(this, 1))
+        mViewBinding.tvServiceType.setOnClickListener(ServiceTypeClickListener(this))
     }
 
     companion object {

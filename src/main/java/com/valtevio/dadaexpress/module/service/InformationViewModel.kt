@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.Bundle
 import com.valtevio.dadaexpress.dao.AppDatabase
 import com.valtevio.dadaexpress.module.base.MYBaseViewModel
-import database.OrderDao
-import database.ServiceDao
+import app.vehicle.dao.MaintenanceDao
+import app.vehicle.dao.VehicleDao
 
 class InformationViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(app) {
 
@@ -13,6 +13,6 @@ class InformationViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(a
      * getInt gives 0 when "INTENT_TYPE" is absent from the Bundle.
      */
     val type = bundle.getInt("INTENT_TYPE")
-    val dataDao: OrderDao = AppDatabase.provider.getDatabase(app).orderDao()
-    val infoDao: ServiceDao = AppDatabase.provider.getDatabase(app).serviceDao()
+    val dataDao: VehicleDao = AppDatabase.getDatabase(app).orderDao()
+    val infoDao: MaintenanceDao = AppDatabase.getDatabase(app).serviceDao()
 }

@@ -7,5 +7,5 @@ object ItemLayoutProvider : (Maintenance, Int) -> Int {
     /**
      * Every Maintenance uses the same layout, and position is ignored.
      */
-    override fun invoke(maintenance: Maintenance, position: Int) = R.layout.item_order
+    override fun invoke(maintenance: Maintenance, position: Int) = R.layout.item_service
 }

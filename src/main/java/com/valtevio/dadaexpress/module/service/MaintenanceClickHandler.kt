@@ -17,9 +17,9 @@ class MaintenanceClickHandler(fragment: ServiceFragment) :
     }
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val viewModel = fragment.viewModel.value as ServiceViewModel
+        val viewModel = fragment.viewModel
         // Throws ClassCastException if the row's model is anything other than a Maintenance.
-        val maintenance = holder.c() as Maintenance
+        val maintenance = holder.getModel<Maintenance>()
         // The delete is a suspend call, so it runs in the view model's scope and stops if that
         // scope is cancelled.
         viewModel.viewModelScope.launch {

@@ -5,6 +5,6 @@ class RequireActivityAction(private val fragment: ServiceFragment) : () -> Unit 
      * requireActivity throws IllegalStateException if the fragment is not attached at invoke time.
      */
     override fun invoke() {
-        InformationFragment.openWithType(2, fragment.requireActivity())
+        InformationFragment.start(2, fragment.requireActivity())
     }
 }

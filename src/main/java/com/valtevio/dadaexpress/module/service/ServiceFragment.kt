@@ -2,7 +2,6 @@ package com.valtevio.dadaexpress.module.service
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -12,39 +11,37 @@ import com.valtevio.dadaexpress.module.base.MYBaseFragment
 import app.vehicle.dao.Maintenance
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ServiceFragment : MYBaseFragment<FragmentServiceBinding>() {
+class ServiceFragment : MYBaseFragment<FragmentServiceBinding, ServiceViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by viewModel<ServiceViewModel>()
+    override val viewModel by viewModel<ServiceViewModel>()
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // Lets LiveData bound in the layout update the views, and stops those updates once this
         // view is destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.page = this@ServiceFragment
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this@ServiceFragment
+        mViewBinding.viewModel = viewModel
 
-        showNativeAd(binding.adContainer)
+        showNativeAd(mViewBinding.adContainer)
 
         // Setup must run before the observer below, because the observer writes its models into
         // this adapter.
-        binding.recyclerView.linear().setup {
+        mViewBinding.recyclerView.linear().setup {
             addType<Maintenance>(ItemLayoutProvider)
-            onClick(R.id.tvOrderDelete, MaintenanceClickHandler(this@ServiceFragment))
+            onClick(R.id.img_delete, MaintenanceClickHandler(this@ServiceFragment))
         }
 
         // Each emitted list replaces all of the models shown.
         viewModel.maintenanceList.observe(viewLifecycleOwner) {
-            binding.recyclerView.bindingAdapter.models = it
+            mViewBinding.recyclerView.bindingAdapter.models = it
         }
     }
 
-    override fun isFullScreen() = false
-
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun useDefaultStatusBar() = false
 
 }

@@ -9,12 +9,12 @@ import kotlin.reflect.typeOf
 
 object AdapterSetupLambda : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
-        // String is a class, not an interface, so every String item is registered in t with
+        // String is a class, not an interface, so every String item is registered in typePool with
         // item_strategy_one.
         if (String::class.java.isInterface) {
-            adapter.u[typeOf<String>()] = ItemTypeLayoutOne(R.layout.item_strategy_one)
+            adapter.interfacePool[typeOf<String>()] = ItemTypeLayoutOne(R.layout.item_strategy_one)
         } else {
-            adapter.t[typeOf<String>()] = ItemTypeLayoutTwo(R.layout.item_strategy_one)
+            adapter.typePool[typeOf<String>()] = ItemTypeLayoutTwo(R.layout.item_strategy_one)
         }
     }
 }

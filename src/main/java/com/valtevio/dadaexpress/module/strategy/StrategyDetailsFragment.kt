@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.View
 
 import com.ahzy.base.arch.BaseFragment
-import com.ahzy.base.arch.f_2
 import com.valtevio.dadaexpress.R
 import com.valtevio.dadaexpress.databinding.FragmentStrategyDetailsBinding
 import com.valtevio.dadaexpress.util.runWithSwitch
 
-import g0.c
+import nativead.NativeAdLoader
 
-import m4.b
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.ahzy.common.util.CommonSwitchHelper
 
-import v5.g
+import statusbar.StatusBarUtil
 
 class StrategyDetailsFragment :
     BaseFragment<FragmentStrategyDetailsBinding>() {
@@ -26,41 +27,41 @@ class StrategyDetailsFragment :
     private val resIdLazy = lazy { requireArguments().getInt("INTENT_RES_ID") }
     val type by typeLazy
 
-    private var nativeAdHelper: c? = null
+    private var nativeAdHelper: NativeAdLoader? = null
 
 
-    override fun j() = false
+    override fun useDefaultStatusBar() = false
 
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        g.f(requireActivity())
-        val recyclerView = h().recyclerView
-        b.a(recyclerView)
-        val adapter = b.b(recyclerView, AdapterSetupLambda)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        StatusBarUtil.applyImmersive(requireActivity())
+        val recyclerView = mViewBinding.recyclerView
+        recyclerView.linear()
+        val adapter = recyclerView.setup(AdapterSetupLambda)
         // resIdLazy holds a string-array resource id, and each string in it becomes one list row.
-        adapter.i(resources.getStringArray(resIdLazy.value).toMutableList())
-        if (com.ahzy.common.util.a_2.a("native_mine")) {
+        adapter.models = resources.getStringArray(resIdLazy.value).toMutableList()
+        if (CommonSwitchHelper.isSwitchOn("native_mine")) {
             // Reuses the existing helper when the view is created again, rather than building
             // another.
             if (nativeAdHelper == null) {
-                nativeAdHelper = c(requireActivity())
+                nativeAdHelper = NativeAdLoader(requireActivity())
             }
-            c.a(nativeAdHelper!!, "TOPON_NATIVE_PLACEMENT_ID", h().adContainer)
+            nativeAdHelper!!.show("TOPON_NATIVE_PLACEMENT_ID", mViewBinding.adContainer)
         }
-        runWithSwitch(requireActivity(), "inter_home", EmptyCallback)
-        h().imgBack.setOnClickListener(f_2(this, 2))
+        requireActivity().runWithSwitch("inter_home", EmptyCallback)
+        mViewBinding.imgBack.setOnClickListener { requireActivity().finish() }
         // Types outside 1 to 4 leave the title image as the layout sets it.
         when (type) {
             1 -> {
-                h().imgTitle.setImageResource(R.drawable.mine_guide_title_1)
+                mViewBinding.imgTitle.setImageResource(R.drawable.mine_guide_title_1)
             }
             2 -> {
-                h().imgTitle.setImageResource(R.drawable.mine_guide_title_2)
+                mViewBinding.imgTitle.setImageResource(R.drawable.mine_guide_title_2)
             }
             3 -> {
-                h().imgTitle.setImageResource(R.drawable.mine_guide_title_3)
+                mViewBinding.imgTitle.setImageResource(R.drawable.mine_guide_title_3)
             }
             4 -> {
-                h().imgTitle.setImageResource(R.drawable.mine_guide_title_4)
+                mViewBinding.imgTitle.setImageResource(R.drawable.mine_guide_title_4)
             }
         }
     }

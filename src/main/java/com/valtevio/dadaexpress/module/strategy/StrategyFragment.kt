@@ -3,7 +3,7 @@ package com.valtevio.dadaexpress.module.strategy
 import android.os.Bundle
 import android.view.View
 
-import com.ahzy.base.util.e
+import com.ahzy.base.util.IntentStarter
 import com.valtevio.dadaexpress.R
 import com.valtevio.dadaexpress.databinding.FragmentStrategyBinding
 import com.valtevio.dadaexpress.module.base.MYBaseFragment
@@ -11,20 +11,18 @@ import com.valtevio.dadaexpress.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StrategyFragment :
-    MYBaseFragment() {
+    MYBaseFragment<FragmentStrategyBinding, StrategyViewModel>() {
 
-    override fun j() = false
+    override fun useDefaultStatusBar() = false
 
-    private val viewModel by viewModel<StrategyViewModel>()
+    override val viewModel by viewModel<StrategyViewModel>()
 
-    override fun o() = viewModel
-
-    override fun k(view: View, savedInstanceState: Bundle?) {
-        super.k(view, savedInstanceState)
-        (h() as FragmentStrategyBinding).lifecycleOwner = viewLifecycleOwner
-        (h() as FragmentStrategyBinding).page = this
-        (h() as FragmentStrategyBinding).viewModel = viewModel
-        showNativeAd((h() as FragmentStrategyBinding).adContainer)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        showNativeAd(mViewBinding.adContainer)
     }
 
     /**
@@ -39,10 +37,10 @@ class StrategyFragment :
             4 -> R.array.guide_four
             else -> R.array.guide_one
         }
-        val starter = e.a_2.b(requireActivity())
+        val starter = IntentStarter.from(requireActivity())
         // These keys must match the ones StrategyDetailsFragment reads from its arguments.
-        starter.b("INTENT_TYPE", type)
-        starter.b("INTENT_RES_ID", resId)
-        e.a(starter, StrategyDetailsFragment::class.java)
+        starter.putExtra("INTENT_TYPE", type)
+        starter.putExtra("INTENT_RES_ID", resId)
+        starter.startFragment(StrategyDetailsFragment::class.java)
     }
 }

@@ -1,0 +1,21 @@
+// Replacement for com.github.gzuliyujiang.wheelpicker (not served): a calendar date with a 1-based month.
+package com.github.gzuliyujiang.wheelpicker.entity
+
+import java.util.Calendar
+
+class DateEntity(val year: Int, val month: Int, val day: Int) {
+    companion object {
+        @JvmStatic
+        fun target(year: Int, month: Int, day: Int): DateEntity = DateEntity(year, month, day)
+
+        @JvmStatic
+        fun today(): DateEntity {
+            val calendar = Calendar.getInstance()
+            return DateEntity(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+        }
+    }
+}
