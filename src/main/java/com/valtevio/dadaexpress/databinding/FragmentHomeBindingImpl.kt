@@ -70,7 +70,7 @@ class FragmentHomeBindingImpl private constructor(
       }
    }
 
-   // Dirty bits: 0x1 position, 0x2 city, 0x4 address, 0x8 type, 0x10 page, 0x20 viewModel, 0x40 full rebind
+   // Dirty bits: 0x1 defaultType, 0x2 cityLiveData, 0x4 addressLiveData, 0x8 type, 0x10 page, 0x20 viewModel, 0x40 full rebind
    private var mDirtyFlags = -1L
    private val boundLayout: ConstraintLayout
    private val boundImage: ImageView
@@ -102,13 +102,13 @@ class FragmentHomeBindingImpl private constructor(
 
    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
       when (localFieldId) {
-         0 -> { // viewModel.position
+         0 -> { // viewModel.defaultType
             return onChangeViewModelPosition(observable as MutableLiveData<Int>, fieldId)
          }
-         1 -> { // viewModel.city
+         1 -> { // viewModel.cityLiveData
             return onChangeViewModelCity(observable as MutableLiveData<String>, fieldId)
          }
-         2 -> { // viewModel.address
+         2 -> { // viewModel.addressLiveData
             return onChangeViewModelAddress(observable as MutableLiveData<String>, fieldId)
          }
          3 -> { // viewModel.type

@@ -42,7 +42,7 @@ class FragmentRegisterBindingImpl private constructor(
     bindings[4] as TextView
 ), CallbackListener.ClickCallback {
 
-    // dirty flags: 0x1 vm.selectType, 0x2 vm.city, 0x4 vm.isOk, 0x8 page, 0x10 vm, 0x20 rebind all
+    // dirty flags: 0x1 vm.typeSelection, 0x2 vm.selectionHint, 0x4 vm.agreed, 0x8 page, 0x10 vm, 0x20 rebind all
     private var mDirtyFlags: Long = -1L
     private val mboundView0: ConstraintLayout
     private val mboundView1: LinearLayout
@@ -108,7 +108,7 @@ class FragmentRegisterBindingImpl private constructor(
             // 0x31 = selectType (0x1) | vm (0x10) | rebind all (0x20); a new view model must
             // re-read and re-register its LiveData.
             if ((dirtyFlags and 0x31L) != 0L) {
-                // read vm.selectType
+                // read vm.typeSelection
                 val viewModelSelectType = viewModel?.typeSelection
                 updateLiveDataRegistration(0, viewModelSelectType)
                 // A null view model or null value unboxes to 0, so neither option is highlighted.
@@ -140,7 +140,7 @@ class FragmentRegisterBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x32L) != 0L) {
-                // read vm.city
+                // read vm.selectionHint
                 val viewModelCityLiveData = viewModel?.selectionHint
                 updateLiveDataRegistration(1, viewModelCityLiveData)
 
@@ -148,7 +148,7 @@ class FragmentRegisterBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x34L) != 0L) {
-                // read vm.isOk
+                // read vm.agreed
                 val viewModelIsOk = viewModel?.agreed
                 updateLiveDataRegistration(2, viewModelIsOk)
                 // A null isOk unboxes to false, giving the second color and text.

@@ -45,7 +45,7 @@ class FragmentServiceBindingImpl private constructor(
     bindings[10] as TextView
 ), CallbackListener.ClickCallback {
 
-    // dirty flags: 0x1 vm.maintenanceList, 0x2 vm.vehicle, 0x4 page, 0x8 vm, 0x10 rebind all
+    // dirty flags: 0x1 vm.maintenanceList, 0x2 vm.vehicleData, 0x4 page, 0x8 vm, 0x10 rebind all
     private var mDirtyFlags: Long = -1L
     private val mboundView0: ConstraintLayout
     private val mboundView3: TextView
@@ -118,7 +118,7 @@ class FragmentServiceBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x1aL) != 0L) {
-                // read vm.vehicle
+                // read vm.vehicleData
                 val viewModelVehicle = viewModel?.vehicleData
                 updateLiveDataRegistration(1, viewModelVehicle)
                 val viewModelVehicleGetValue = viewModelVehicle?.value
