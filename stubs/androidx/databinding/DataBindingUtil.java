@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.lang.reflect.InvocationTargetException;
-
 /**
  * A layout res/layout/foo_bar.xml is bound by {@code <app package>.databinding.FooBarBindingImpl}
  * (or, when there is no Impl, {@code FooBarBinding}), built through its public
- * {@code (DataBindingComponent, View)} constructor. A root already bound returns its binding.
+ * {@code (DataBindingComponent, View)} constructor.
  */
 public class DataBindingUtil {
     private DataBindingUtil() {
@@ -44,10 +42,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(@Nullable DataBindingComponent component, @NonNull View root,
             int layoutId) {
-        if (root.getTag() instanceof ViewDataBinding) {
-            // setRootTag marks a view that is already bound.
-            return (T) root.getTag();
-        }
         Context context = root.getContext();
         String entry = root.getResources().getResourceEntryName(layoutId);
         StringBuilder name = new StringBuilder(context.getPackageName()).append(".databinding.");
@@ -58,9 +52,6 @@ public class DataBindingUtil {
         }
         name.append("Binding");
         ClassLoader loader = context.getClassLoader();
-        if (loader == null) {
-            loader = DataBindingUtil.class.getClassLoader();
-        }
         Class<?> type = load(loader, name + "Impl");
         if (type == null) {
             type = load(loader, name.toString());
@@ -71,15 +62,6 @@ public class DataBindingUtil {
         }
         try {
             return (T) type.getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException("Cannot create " + type.getName(), cause);
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot create " + type.getName() + " for layout " + entry, e);
         }
