@@ -30,7 +30,7 @@ abstract class AppDatabase : RoomDatabase() {
             // The volatile field lets threads see a built instance without taking the lock.
             return instance ?: synchronized(this) {
                 // Uses the application context so the shared instance keeps no Activity alive.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "service_db"

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,21 @@ class VehicleStoreTest {
         db.close()
         AppDatabase.instance = null
         stopKoin()
+    }
+
+    @Test
+    fun twoFirstCallersAtOnceShareOneDatabase() {
+        db.close()
+        AppDatabase.instance = null
+        val built = arrayOfNulls<AppDatabase>(2)
+        val callers = (0..1).map { i -> Thread { built[i] = AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()) } }
+        synchronized(AppDatabase.AppDatabaseProvider) {
+            callers.forEach { it.start() }
+            while (callers.any { it.state != Thread.State.BLOCKED }) Thread.yield()
+        }
+        callers.forEach { it.join() }
+        built.forEach { it!!.close() }
+        assertSame(built[0], built[1])
     }
 
     @Test

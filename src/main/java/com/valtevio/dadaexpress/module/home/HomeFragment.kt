@@ -82,9 +82,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         override fun invoke(holder: BindingAdapter.BindingViewHolder) {
             val binding = holder.getBinding<ItemOrderBinding>()
             // Only the first data row after the headers gets the native ad, e.g. layoutPosition 3
-            // with 2 headers gives 1.
+            // with 2 headers gives 1; a reused row for any other position is emptied.
             if (holder.layoutPosition - holder.adapter.headerCount == 1) {
                 fragment.showNativeAd(binding.adContainer)
+            } else {
+                binding.adContainer.removeAllViews()
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,6 +35,7 @@ class HomeFragmentTest {
     @After
     fun stop() {
         CommonSwitchHelper.enabled = false
+        CommonSwitchHelper.switches.clear()
         stopKoin()
     }
 
@@ -106,6 +108,22 @@ class HomeFragmentTest {
         CommonSwitchHelper.enabled = true
         firstOrder().performClick()
         assertEquals(RegisterFragment::class.java.name, fragmentOf(shadowOf(main).nextStartedActivity))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theAdStaysOnTheSecondOrderWhenRowsAreReused() {
+        store("杭州", 1)
+        CommonSwitchHelper.switches["native_mine"] = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val list = home(main).mViewBinding.recyclerView
+        for (step in listOf(100, -100)) {
+            repeat(40) { list.scrollBy(0, step) }
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            assertEquals(rows.map { list.getChildAdapterPosition(it) == 1 }, rows.map { it.findViewById<ViewGroup>(R.id.adContainer).childCount > 0 })
+        }
+        assertEquals(1, list.getChildAt(1).findViewById<ViewGroup>(R.id.adContainer).childCount)
     }
 
     private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment
