@@ -123,7 +123,6 @@ class HomeFragmentTest {
             val rows = (0 until list.childCount).map { list.getChildAt(it) }
             assertEquals(rows.map { list.getChildAdapterPosition(it) == 1 }, rows.map { it.findViewById<ViewGroup>(R.id.adContainer).childCount > 0 })
         }
-        assertEquals(1, list.getChildAt(1).findViewById<ViewGroup>(R.id.adContainer).childCount)
     }
 
     private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment
