@@ -18,8 +18,8 @@ import app.vehicle.dao.VehicleDao
     version = 1
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun orderDao(): VehicleDao
-    abstract fun serviceDao(): MaintenanceDao
+    abstract fun vehicleDao(): VehicleDao
+    abstract fun maintenanceDao(): MaintenanceDao
 
     companion object AppDatabaseProvider {
         @JvmField

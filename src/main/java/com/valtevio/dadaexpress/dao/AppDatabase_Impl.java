@@ -75,7 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public VehicleDao orderDao() {
+  public VehicleDao vehicleDao() {
     if (_vehicleDao == null) {
       synchronized (this) {
         if (_vehicleDao == null) {
@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MaintenanceDao serviceDao() {
+  public MaintenanceDao maintenanceDao() {
     if (_maintenanceDao == null) {
       synchronized (this) {
         if (_maintenanceDao == null) {

@@ -48,7 +48,7 @@ class VehicleStoreTest {
 
     @Test
     fun vehicleFlowShowsTheDefaultRowThenEachUpdate() = runBlocking {
-        val dao = db.orderDao()
+        val dao = db.vehicleDao()
         val seen = Channel<ServiceRecord?>(Channel.UNLIMITED)
         val job = launch(Dispatchers.IO) { dao.observeFirstVehicle().collect { seen.send(it) } }
         withTimeout(10_000) {
@@ -64,7 +64,7 @@ class VehicleStoreTest {
 
     @Test
     fun insertingTheSameVehicleIdReplacesTheRow() = runBlocking {
-        val dao = db.orderDao()
+        val dao = db.vehicleDao()
         dao.insertVehicle(ServiceRecord(0))
         dao.insertVehicle(ServiceRecord(0, "沪B1", "5公里", "2023-01-02", "摩托"))
         assertEquals("摩托", dao.observeFirstVehicle().first().vehicleName)
@@ -72,7 +72,7 @@ class VehicleStoreTest {
 
     @Test
     fun maintenanceRecordsAreNumberedObservedAndDeletedOneByOne() = runBlocking {
-        val dao = db.serviceDao()
+        val dao = db.maintenanceDao()
         dao.insert(Maintenance(0, "2024-06-01", "300", "保养", "换机油"))
         dao.insert(Maintenance(0, "2024-07-01", "800", "维修", "补胎"))
         val both = dao.observeMaintenances().first()
@@ -83,10 +83,10 @@ class VehicleStoreTest {
 
     @Test
     fun aClashingMaintenanceIdAbortsTheInsert() {
-        runBlocking { db.serviceDao().insert(Maintenance(5, "2024-06-01", "300", "保养", "换机油")) }
+        runBlocking { db.maintenanceDao().insert(Maintenance(5, "2024-06-01", "300", "保养", "换机油")) }
         assertThrows(SQLiteConstraintException::class.java) {
-            runBlocking { db.serviceDao().insert(Maintenance(5, "2024-06-02", "310", "维修", "刹车")) }
+            runBlocking { db.maintenanceDao().insert(Maintenance(5, "2024-06-02", "310", "维修", "刹车")) }
         }
-        assertEquals(1, runBlocking { db.serviceDao().observeMaintenances().first() }.size)
+        assertEquals(1, runBlocking { db.maintenanceDao().observeMaintenances().first() }.size)
     }
 }

@@ -13,6 +13,6 @@ class InformationViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(a
      * getInt gives 0 when "INTENT_TYPE" is absent from the Bundle.
      */
     val type = bundle.getInt("INTENT_TYPE")
-    val dataDao: VehicleDao = AppDatabase.getDatabase(app).orderDao()
-    val infoDao: MaintenanceDao = AppDatabase.getDatabase(app).serviceDao()
+    val vehicleDao: VehicleDao = AppDatabase.getDatabase(app).vehicleDao()
+    val maintenanceDao: MaintenanceDao = AppDatabase.getDatabase(app).maintenanceDao()
 }

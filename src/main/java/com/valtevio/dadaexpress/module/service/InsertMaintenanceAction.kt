@@ -7,6 +7,6 @@ class InsertMaintenanceAction(private val model: InformationViewModel, private v
      * This suspends, so it must be called from a coroutine. DAO errors reach the caller.
      */
     suspend fun execute() {
-        model.infoDao.insert(maintenance)
+        model.maintenanceDao.insert(maintenance)
     }
 }

@@ -7,6 +7,6 @@ class InsertVehicleAction(private val model: InformationViewModel, private val v
      * This suspends, so it must be called from a coroutine. DAO errors reach the caller.
      */
     suspend fun execute() {
-        model.dataDao.updateVehicle(vehicleData)
+        model.vehicleDao.updateVehicle(vehicleData)
     }
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 class ServiceViewModel(
     app: Application,
 ) : MYBaseViewModel(app) {
-    val vehicleDao: VehicleDao = AppDatabase.getDatabase(app).orderDao()
-    val maintenanceDao: MaintenanceDao = AppDatabase.getDatabase(app).serviceDao()
+    val vehicleDao: VehicleDao = AppDatabase.getDatabase(app).vehicleDao()
+    val maintenanceDao: MaintenanceDao = AppDatabase.getDatabase(app).maintenanceDao()
     val vehicleData = MutableLiveData<ServiceRecord>()
     val maintenanceList = MutableLiveData<List<Maintenance>>()
 

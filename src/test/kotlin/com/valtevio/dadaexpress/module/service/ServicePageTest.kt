@@ -66,7 +66,7 @@ class ServicePageTest {
 
     /** The main page switched to the service page, its vehicle card filled in. */
     private fun servicePage(vehicle: ServiceRecord? = null, vararg records: Maintenance): Activity {
-        runBlocking { vehicle?.let { db.orderDao().insertVehicle(it) }; records.forEach { db.serviceDao().insert(it) } }
+        runBlocking { vehicle?.let { db.vehicleDao().insertVehicle(it) }; records.forEach { db.maintenanceDao().insert(it) } }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tv_service).performClick()
         until { (vehicle?.vehicleName ?: "暂无") in main.shown() && records.all { it.maintenanceDetails in main.shown() } }
@@ -112,7 +112,7 @@ class ServicePageTest {
     @Test
     fun emptyDatabaseStoresTheDefaultVehicleAndShowsTheEmptyState() {
         val main = servicePage()
-        assertEquals(ServiceRecord(0), runBlocking { db.orderDao().observeFirstVehicle().first() })
+        assertEquals(ServiceRecord(0), runBlocking { db.vehicleDao().observeFirstVehicle().first() })
         assertEquals(4, main.shown().count { it == "暂无" })
         assertTrue("暂无维护记录" in main.shown())
     }
@@ -164,7 +164,7 @@ class ServicePageTest {
             val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { details in shown(it) }
             row.findViewById<View>(R.id.img_delete).performClick()
             until { details !in main.shown() }
-            if (details == "换机油") assertEquals(listOf("补胎"), runBlocking { db.serviceDao().observeMaintenances().first() }.map { it.maintenanceDetails })
+            if (details == "换机油") assertEquals(listOf("补胎"), runBlocking { db.maintenanceDao().observeMaintenances().first() }.map { it.maintenanceDetails })
         }
         assertTrue("暂无维护记录" in main.shown())
     }
@@ -205,6 +205,6 @@ class ServicePageTest {
         fields.forEach { (id, text) -> untyped.type(id, text) }
         assertEquals("请将信息填写完整", untyped.submit())
         assertFalse(vehicle.isFinishing || service.isFinishing || untyped.isFinishing)
-        assertEquals(emptyList<Maintenance>(), runBlocking { db.serviceDao().observeMaintenances().first() })
+        assertEquals(emptyList<Maintenance>(), runBlocking { db.maintenanceDao().observeMaintenances().first() })
     }
 }
