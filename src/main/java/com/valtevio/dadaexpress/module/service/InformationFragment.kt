@@ -40,9 +40,9 @@ class InformationFragment : MYBaseFragment<FragmentInformationBinding, Informati
         // The empty action means nothing runs after the interstitial finishes.
         SwitcherHelper.showInterstitial(requireActivity(), "inter_home", ActionLambda {})
 
-        mViewBinding.tvCarTime.setOnClickListener(DatePickerClickListener(this))
+        mViewBinding.tvCarTime.setOnClickListener(CarTimeClickListener(this))
 
-        mViewBinding.tvServiceTime.setOnClickListener(OtherDatePickerClickListener(this))
+        mViewBinding.tvServiceTime.setOnClickListener(ServiceTimeClickListener(this))
 
         mViewBinding.tvServiceType.setOnClickListener(ServiceTypeClickListener(this))
     }

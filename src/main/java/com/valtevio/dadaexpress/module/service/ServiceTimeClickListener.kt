@@ -4,14 +4,14 @@ import android.view.View
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
-class DatePickerClickListener(private val fragment: InformationFragment) : View.OnClickListener {
+class ServiceTimeClickListener(private val fragment: InformationFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         DatePicker(fragment.requireActivity())
             .apply {
                 // Dates from 2010 through the end of 2050 can be picked, starting on today. The
-                // pick goes to tvCarTime.
+                // pick goes to tvServiceTime.
                 wheelLayout.setRange(DateEntity.target(2010, 1, 1), DateEntity.target(2050, 12, 31), DateEntity.today())
-                setOnDatePickedListener(DatePickerFragmentListener(fragment))
+                setOnDatePickedListener(ServiceTimePickedListener(fragment))
             }.show()
     }
 }

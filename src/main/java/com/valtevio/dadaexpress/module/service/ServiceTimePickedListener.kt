@@ -2,7 +2,7 @@ package com.valtevio.dadaexpress.module.service
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener
 
-class OtherDatePickedListener(val fragment: InformationFragment) : OnDatePickedListener {
+class ServiceTimePickedListener(val fragment: InformationFragment) : OnDatePickedListener {
     override fun onDatePicked(year: Int, month: Int, day: Int) {
         // Month and day are not zero-padded.
         fragment.mViewBinding.tvServiceTime.text = "$year/$month/$day"
