@@ -19,10 +19,6 @@ class StatisticsDaoImpl(statisticsDatabase: StatisticsDatabase) : StatisticsDao 
     val __insertAdapterOfStatisticsEntity: StatisticsInsertAdapter = StatisticsInsertAdapter(statisticsDatabase)
     val __updateAdapterOfStatisticsEntity: StatisticsUpdateAdapter = StatisticsUpdateAdapter(statisticsDatabase)
 
-    init {
-        StatisticsSharedStatement(statisticsDatabase)
-    }
-
     val __preparedStmtOfDelete: DeleteByIdStatement = DeleteByIdStatement(statisticsDatabase)
     val __preparedStmtOfDeleteOldest: DeleteOldestStatement = DeleteOldestStatement(statisticsDatabase)
 

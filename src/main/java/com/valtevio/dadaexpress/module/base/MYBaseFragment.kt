@@ -22,10 +22,10 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     fun showNativeAd(atNativeAdView: ATNativeAdView) {
         // Both checks must pass before loading; otherwise the container is left untouched.
         if (CommonSwitchHelper.isEnabled()) {
-            return;
+            return
         }
         if (!CommonSwitchHelper.isSwitchOn("native_mine")) {
-            return;
+            return
         }
         adLoader.show("YOUR_PLACEMENT_ID", atNativeAdView)
     }

@@ -19,7 +19,6 @@ import com.valtevio.dadaexpress.util.showBindDialog
 import ext.SpUtils
 import java.io.IOException
 import java.io.InputStreamReader
-import java.nio.charset.Charset
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,7 +33,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         val assets = requireActivity().assets
         try {
             assets.open("order.json").use { stream ->
-                InputStreamReader(stream, Charset.forName("utf-8")).use { it.readText() }
+                InputStreamReader(stream, Charsets.UTF_8).use { it.readText() }
             }
         } catch (e: IOException) {
             throw AssetReadException("Failed to read asset file: order.json", e)
@@ -46,7 +45,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         mViewBinding.lifecycleOwner = viewLifecycleOwner
-        mViewBinding.page = this@HomeFragment
+        mViewBinding.page = this
         mViewBinding.viewModel = viewModel
         mViewBinding.recyclerView.linear()
         val adapter = mViewBinding.recyclerView.setup {
@@ -78,7 +77,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     class OrderItemBinder(private val fragment: HomeFragment) :
-        Function1<BindingAdapter.BindingViewHolder, Unit> {
+        (BindingAdapter.BindingViewHolder) -> Unit {
         override fun invoke(holder: BindingAdapter.BindingViewHolder) {
             val binding = holder.getBinding<ItemOrderBinding>()
             // Only the first data row after the headers gets the native ad, e.g. layoutPosition 3
@@ -97,8 +96,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             if (CommonSwitchHelper.isEnabled()) {
                 RegisterFragment.start(fragment.requireActivity())
             } else {
-                val activity = fragment.requireActivity()
-                activity.showBindDialog {
+                fragment.requireActivity().showBindDialog {
                     AgentWebFragment.Navigator.open(
                         fragment.requireActivity(),
                         when (fragment.viewModel.type.value) {
@@ -113,7 +111,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private object OrderTypeLayout : (OrderBean, Int) -> Int {
-        override fun invoke(p1: OrderBean, p2: Int): Int {
+        override fun invoke(model: OrderBean, position: Int): Int {
             return R.layout.item_order
         }
     }

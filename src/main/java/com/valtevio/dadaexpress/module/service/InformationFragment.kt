@@ -53,10 +53,8 @@ class InformationFragment : MYBaseFragment<FragmentInformationBinding, Informati
         /**
          * Entry point that stores type under "INTENT_TYPE" for InformationViewModel to read.
          */
-        fun start(type: Int, any: FragmentActivity) {
-            val starter = IntentStarter.from(any)
-            starter.putExtra("INTENT_TYPE", type)
-            starter.startFragment(InformationFragment::class.java)
+        fun start(type: Int, activity: FragmentActivity) {
+            IntentStarter.from(activity).putExtra("INTENT_TYPE", type).startFragment(InformationFragment::class.java)
         }
     }
 }

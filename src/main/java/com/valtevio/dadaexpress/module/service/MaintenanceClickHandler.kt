@@ -8,13 +8,8 @@ import app.vehicle.dao.Maintenance
 
 import kotlinx.coroutines.launch
 
-class MaintenanceClickHandler(fragment: ServiceFragment) :
-    Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-
-    private val fragment: ServiceFragment
-    init {
-        this.fragment = fragment
-    }
+class MaintenanceClickHandler(private val fragment: ServiceFragment) :
+    (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         val viewModel = fragment.viewModel

@@ -24,7 +24,7 @@ class ServiceFragment : MYBaseFragment<FragmentServiceBinding, ServiceViewModel>
         // Lets LiveData bound in the layout update the views, and stops those updates once this
         // view is destroyed.
         mViewBinding.lifecycleOwner = viewLifecycleOwner
-        mViewBinding.page = this@ServiceFragment
+        mViewBinding.page = this
         mViewBinding.viewModel = viewModel
 
         showNativeAd(mViewBinding.adContainer)

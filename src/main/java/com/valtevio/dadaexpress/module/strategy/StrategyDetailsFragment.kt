@@ -23,9 +23,8 @@ class StrategyDetailsFragment :
      * Both values come from the arguments on first use, so the fragment must be opened with
      * arguments; a missing key reads as 0.
      */
-    private val typeLazy = lazy { requireArguments().getInt("INTENT_TYPE") }
-    private val resIdLazy = lazy { requireArguments().getInt("INTENT_RES_ID") }
-    val type by typeLazy
+    val type by lazy { requireArguments().getInt("INTENT_TYPE") }
+    private val resId by lazy { requireArguments().getInt("INTENT_RES_ID") }
 
     private var nativeAdHelper: NativeAdLoader? = null
 
@@ -37,8 +36,8 @@ class StrategyDetailsFragment :
         val recyclerView = mViewBinding.recyclerView
         recyclerView.linear()
         val adapter = recyclerView.setup(AdapterSetupLambda)
-        // resIdLazy holds a string-array resource id, and each string in it becomes one list row.
-        adapter.models = resources.getStringArray(resIdLazy.value).toMutableList()
+        // resId is a string-array resource id, and each string in it becomes one list row.
+        adapter.models = resources.getStringArray(resId).toMutableList()
         if (CommonSwitchHelper.isSwitchOn("native_mine")) {
             // Reuses the existing helper when the view is created again, rather than building
             // another.

@@ -37,10 +37,10 @@ class StrategyFragment :
             4 -> R.array.guide_four
             else -> R.array.guide_one
         }
-        val starter = IntentStarter.from(requireActivity())
         // These keys must match the ones StrategyDetailsFragment reads from its arguments.
-        starter.putExtra("INTENT_TYPE", type)
-        starter.putExtra("INTENT_RES_ID", resId)
-        starter.startFragment(StrategyDetailsFragment::class.java)
+        IntentStarter.from(requireActivity())
+            .putExtra("INTENT_TYPE", type)
+            .putExtra("INTENT_RES_ID", resId)
+            .startFragment(StrategyDetailsFragment::class.java)
     }
 }
