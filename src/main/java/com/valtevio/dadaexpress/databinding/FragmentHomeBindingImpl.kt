@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import callback.CallbackListener
+import com.valtevio.dadaexpress.R
 import com.valtevio.dadaexpress.module.home.HomeFragment
 import com.valtevio.dadaexpress.module.home.HomeViewModel
 import com.valtevio.dadaexpress.module.register.RegisterFragment
@@ -83,11 +84,7 @@ class FragmentHomeBindingImpl private constructor(
 
    override fun hasPendingBindings(): Boolean {
       synchronized(this) {
-         return if (mDirtyFlags != 0L) {
-            true
-         } else {
-            false
-         }
+         return mDirtyFlags != 0L
       }
    }
 
@@ -103,7 +100,7 @@ class FragmentHomeBindingImpl private constructor(
    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
       when (localFieldId) {
          0 -> { // viewModel.defaultType
-            return onChangeViewModelPosition(observable as MutableLiveData<Int>, fieldId)
+            return onChangeViewModelDefaultType(observable as MutableLiveData<Int>, fieldId)
          }
          1 -> { // viewModel.cityLiveData
             return onChangeViewModelCity(observable as MutableLiveData<String>, fieldId)
@@ -118,8 +115,8 @@ class FragmentHomeBindingImpl private constructor(
       return false
    }
 
-   private fun onChangeViewModelPosition(ViewModelPosition: MutableLiveData<Int>, fieldId: Int): Boolean {
-      // Only fieldId 0 marks the position bit. Any other id returns false, so no rebind is
+   private fun onChangeViewModelDefaultType(viewModelDefaultType: MutableLiveData<Int>, fieldId: Int): Boolean {
+      // Only fieldId 0 marks the defaultType bit. Any other id returns false, so no rebind is
       // scheduled.
       if (fieldId == 0) {
          synchronized(this) {
@@ -130,7 +127,7 @@ class FragmentHomeBindingImpl private constructor(
       return false
    }
 
-   private fun onChangeViewModelCity(ViewModelCity: MutableLiveData<String>, fieldId: Int): Boolean {
+   private fun onChangeViewModelCity(viewModelCity: MutableLiveData<String>, fieldId: Int): Boolean {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -140,7 +137,7 @@ class FragmentHomeBindingImpl private constructor(
       return false
    }
 
-   private fun onChangeViewModelAddress(ViewModelAddress: MutableLiveData<String>, fieldId: Int): Boolean {
+   private fun onChangeViewModelAddress(viewModelAddress: MutableLiveData<String>, fieldId: Int): Boolean {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -150,7 +147,7 @@ class FragmentHomeBindingImpl private constructor(
       return false
    }
 
-   private fun onChangeViewModelType(ViewModelType: MutableLiveData<Int>, fieldId: Int): Boolean {
+   private fun onChangeViewModelType(viewModelType: MutableLiveData<Int>, fieldId: Int): Boolean {
       if (fieldId == 0) {
          synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
@@ -174,8 +171,8 @@ class FragmentHomeBindingImpl private constructor(
       return variableSet
    }
 
-   override fun setPage(Page: HomeFragment?) {
-      mPage = Page
+   override fun setPage(page: HomeFragment?) {
+      mPage = page
       synchronized(this) {
          mDirtyFlags = mDirtyFlags or 0x10L
       }
@@ -183,8 +180,8 @@ class FragmentHomeBindingImpl private constructor(
       super.requestRebind()
    }
 
-   override fun setViewModel(ViewModel: HomeViewModel?) {
-      mViewModel = ViewModel
+   override fun setViewModel(viewModel: HomeViewModel?) {
+      mViewModel = viewModel
       synchronized(this) {
          mDirtyFlags = mDirtyFlags or 0x20L
       }
@@ -202,29 +199,29 @@ class FragmentHomeBindingImpl private constructor(
       }
       val viewModel = mViewModel
       var typeDrawable: Drawable? = null
-      var positionTwoColor: String? = null
-      var positionOneColor: String? = null
+      var defaultTypeTwoColor: String? = null
+      var defaultTypeOneColor: String? = null
       var address: String? = null
       var city: String? = null
-      var positionIsOne = false
-      var positionIsTwo = false
+      var defaultTypeIsOne = false
+      var defaultTypeIsTwo = false
       // 0x6f covers every bit except page (0x10). A page change alone recomputes no values.
       if ((dirtyFlags and 0x6fL) != 0L) {
          if ((dirtyFlags and 0x61L) != 0L) {
-            val position = viewModel?.defaultType
+            val defaultType = viewModel?.defaultType
             // Registering a null LiveData, when viewModel is null, drops the previous observer for
             // slot 0.
-            updateLiveDataRegistration(0, position)
-            // A null position unboxes to 0, so neither tab is selected. For example, position 2
+            updateLiveDataRegistration(0, defaultType)
+            // A null defaultType unboxes to 0, so neither tab is selected. For example, defaultType 2
             // colours boundAction "#FF983E", leaves textView9 "#333333", shows boundStatus and
             // hides the RecyclerView.
-            val positionValue = ViewDataBinding.safeUnbox(position?.value)
-            positionIsTwo = positionValue == 2
-            positionIsOne = positionValue == 1
-            dirtyFlags = dirtyFlags or if (positionIsTwo) 1024L else 512L
-            dirtyFlags = dirtyFlags or if (positionIsOne) 4096L else 2048L
-            positionTwoColor = if (positionIsTwo) "#FF983E" else "#333333"
-            positionOneColor = if (positionIsOne) "#FF983E" else "#333333"
+            val defaultTypeValue = ViewDataBinding.safeUnbox(defaultType?.value)
+            defaultTypeIsTwo = defaultTypeValue == 2
+            defaultTypeIsOne = defaultTypeValue == 1
+            dirtyFlags = dirtyFlags or if (defaultTypeIsTwo) 1024L else 512L
+            dirtyFlags = dirtyFlags or if (defaultTypeIsOne) 4096L else 2048L
+            defaultTypeTwoColor = if (defaultTypeIsTwo) "#FF983E" else "#333333"
+            defaultTypeOneColor = if (defaultTypeIsOne) "#FF983E" else "#333333"
          }
          if ((dirtyFlags and 0x62L) != 0L) {
             val viewModelCity = viewModel?.cityLiveData
@@ -242,7 +239,7 @@ class FragmentHomeBindingImpl private constructor(
             // A null type unboxes to 0 and gets the second drawable.
             val typeIsOne = ViewDataBinding.safeUnbox(viewModelType?.value) == 1
             dirtyFlags = dirtyFlags or if (typeIsOne) 256L else 128L
-            typeDrawable = AppCompatResources.getDrawable(this.imageView.context, if (typeIsOne) 2131231252 else 2131231251)
+            typeDrawable = AppCompatResources.getDrawable(this.imageView.context, if (typeIsOne) R.drawable.rider_type_one else R.drawable.rider_type_two)
          }
       }
       // The corner radius and click listeners do not change, so they are applied only on a full
@@ -260,13 +257,13 @@ class FragmentHomeBindingImpl private constructor(
          TextViewBindingAdapter.setText(this.boundValue, address)
       }
       if ((dirtyFlags and 0x61L) != 0L) {
-         if (positionTwoColor != null) {
-            this.boundAction.setTextColor(Color.parseColor(positionTwoColor))
+         if (defaultTypeTwoColor != null) {
+            this.boundAction.setTextColor(Color.parseColor(defaultTypeTwoColor))
          }
-         VisibilityAdapter.setVisible(this.boundStatus, positionIsTwo)
-         VisibilityAdapter.setVisible(this.recyclerView, positionIsOne)
-         if (positionOneColor != null) {
-            this.textView9.setTextColor(Color.parseColor(positionOneColor))
+         VisibilityAdapter.setVisible(this.boundStatus, defaultTypeIsTwo)
+         VisibilityAdapter.setVisible(this.recyclerView, defaultTypeIsOne)
+         if (defaultTypeOneColor != null) {
+            this.textView9.setTextColor(Color.parseColor(defaultTypeOneColor))
          }
       }
       if ((dirtyFlags and 0x62L) != 0L) {
@@ -282,28 +279,28 @@ class FragmentHomeBindingImpl private constructor(
       private val sViewsWithIds = SparseIntArray()
 
       init {
-         sViewsWithIds.put(2131297882, 10)
-         sViewsWithIds.put(2131297884, 11)
+         sViewsWithIds.put(R.id.textView3, 10)
+         sViewsWithIds.put(R.id.textView5, 11)
       }
    }
 
    init {
       // Clears the tags that mapBindings used to find these views.
-      this.constraintLayout2.setTag(null as Any?)
-      this.imageView.setTag(null as Any?)
+      this.constraintLayout2.setTag(null)
+      this.imageView.setTag(null)
       this.boundLayout = bindings[0] as ConstraintLayout
-      this.boundLayout.setTag(null as Any?)
+      this.boundLayout.setTag(null)
       this.boundImage = bindings[3] as ImageView
-      this.boundImage.setTag(null as Any?)
+      this.boundImage.setTag(null)
       this.boundValue = bindings[5] as TextView
-      this.boundValue.setTag(null as Any?)
+      this.boundValue.setTag(null)
       this.boundAction = bindings[7] as TextView
-      this.boundAction.setTag(null as Any?)
+      this.boundAction.setTag(null)
       this.boundStatus = bindings[8] as TextView
-      this.boundStatus.setTag(null as Any?)
-      this.recyclerView.setTag(null as Any?)
-      this.textView4.setTag(null as Any?)
-      this.textView9.setTag(null as Any?)
+      this.boundStatus.setTag(null)
+      this.recyclerView.setTag(null)
+      this.textView4.setTag(null)
+      this.textView9.setTag(null)
       setRootTag(root)
       // listeners
       mCallback8 = CallbackListener(this, 3)

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import callback.CallbackListener
 import com.anythink.nativead.api.ATNativeAdView
+import com.valtevio.dadaexpress.R
 import com.valtevio.dadaexpress.module.service.InformationFragment
 import com.valtevio.dadaexpress.module.service.InformationViewModel
 import app.vehicle.dao.Maintenance
@@ -61,19 +62,18 @@ class FragmentInformationBindingImpl private constructor(
     * toast.
     */
    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
-      val Page = mPage
-      if (Page != null) {
-         val type = Page.viewModel.type
-         when (type) {
+      val page = mPage
+      if (page != null) {
+         when (page.viewModel.type) {
             1 -> {
-               val number = Page.mViewBinding.edCarNumber.text.toString()
-               val name = Page.mViewBinding.edCarName.text.toString()
-               val mileage = Page.mViewBinding.edCarMileage.text.toString()
-               val time = Page.mViewBinding.tvCarTime.text.toString()
+               val number = page.mViewBinding.edCarNumber.text.toString()
+               val name = page.mViewBinding.edCarName.text.toString()
+               val mileage = page.mViewBinding.edCarMileage.text.toString()
+               val time = page.mViewBinding.tvCarTime.text.toString()
                // The time field still showing its placeholder text counts as unfilled, the same as
                // an empty field.
                if (number.isNotEmpty() && name.isNotEmpty() && mileage.isNotEmpty() && time != "请选择时间") {
-                  val viewModel = Page.viewModel
+                  val viewModel = page.viewModel
                   // The vehicle mileage is stored with the unit suffix appended. The maintenance
                   // mileage on the other branch is stored as typed.
                   val vehicleData = ServiceRecord(0, number, mileage + "公里", time, name)
@@ -82,31 +82,31 @@ class FragmentInformationBindingImpl private constructor(
                   viewModel.viewModelScope.launch {
                      InsertVehicleAction(viewModel, vehicleData).execute()
                   }
-                  ToastUtils.show(Page, "提交成功")
-                  Page.requireActivity().finish()
+                  ToastUtils.show(page, "提交成功")
+                  page.requireActivity().finish()
                   return
                }
             }
             2 -> {
-               val time = Page.mViewBinding.tvServiceTime.text.toString()
-               val mileage = Page.mViewBinding.etServiceMileage.text.toString()
-               val serviceType = Page.mViewBinding.tvServiceType.text.toString()
-               val info = Page.mViewBinding.etServiceDetail.text.toString()
+               val time = page.mViewBinding.tvServiceTime.text.toString()
+               val mileage = page.mViewBinding.etServiceMileage.text.toString()
+               val serviceType = page.mViewBinding.tvServiceType.text.toString()
+               val info = page.mViewBinding.etServiceDetail.text.toString()
                if (time.isNotEmpty() && mileage.isNotEmpty() && info.isNotEmpty() && serviceType != "请选择维护类型") {
-                  val viewModel = Page.viewModel
+                  val viewModel = page.viewModel
                   val maintenance = Maintenance(0, time, mileage, serviceType, info)
                   viewModel.viewModelScope.launch {
                      InsertMaintenanceAction(viewModel, maintenance).execute()
                   }
-                  ToastUtils.show(Page, "提交成功")
-                  Page.requireActivity().finish()
+                  ToastUtils.show(page, "提交成功")
+                  page.requireActivity().finish()
                   return
                }
             }
             else -> return
          }
          // This line is reached only when validation fails in branch 1 or 2.
-         ToastUtils.show(Page, "请将信息填写完整")
+         ToastUtils.show(page, "请将信息填写完整")
       }
    }
 
@@ -118,11 +118,7 @@ class FragmentInformationBindingImpl private constructor(
 
    override fun hasPendingBindings(): Boolean {
       synchronized(this) {
-         return if (mDirtyFlags != 0L) {
-            true
-         } else {
-            false
-         }
+         return mDirtyFlags != 0L
       }
    }
 
@@ -150,8 +146,8 @@ class FragmentInformationBindingImpl private constructor(
       return variableSet
    }
 
-   override fun setPage(Page: InformationFragment?) {
-      mPage = Page
+   override fun setPage(page: InformationFragment?) {
+      mPage = page
       synchronized(this) {
          mDirtyFlags = mDirtyFlags or 0x1L
       }
@@ -159,8 +155,8 @@ class FragmentInformationBindingImpl private constructor(
       super.requestRebind()
    }
 
-   override fun setViewModel(ViewModel: InformationViewModel?) {
-      mViewModel = ViewModel
+   override fun setViewModel(viewModel: InformationViewModel?) {
+      mViewModel = viewModel
       synchronized(this) {
          mDirtyFlags = mDirtyFlags or 0x2L
       }
@@ -178,26 +174,26 @@ class FragmentInformationBindingImpl private constructor(
       var isVehicle = false
       var isMaintenance = false
       var onClickListenerImplPageImpl: OnClickListenerImpl? = null
-      val Page = mPage
-      val ViewModel: InformationViewModel? = mViewModel
+      val page = mPage
+      val viewModel: InformationViewModel? = mViewModel
       // The listener object is created once and reused across rebinds. With no page,
       // onClickListenerImplPageImpl stays null and imgBack gets a null listener.
-      if ((dirtyFlags and 0x5L) != 0L && Page != null) {
+      if ((dirtyFlags and 0x5L) != 0L && page != null) {
          var pageClickListener = this.pageClickListener
          if (pageClickListener == null) {
             pageClickListener = OnClickListenerImpl()
             this.pageClickListener = pageClickListener
          }
-         onClickListenerImplPageImpl = pageClickListener.setValue(Page)
+         onClickListenerImplPageImpl = pageClickListener.setValue(page)
       }
       // type is read as a plain Int with no observer. The visibility and title change only when a
       // view model is set or on a full rebind.
       if ((dirtyFlags and 0x6L) != 0L) {
          var viewModelType = 0
-         if (ViewModel != null) {
+         if (viewModel != null) {
             // A null view model leaves type at 0, which hides both forms and selects the second
             // title.
-            viewModelType = ViewModel.type
+            viewModelType = viewModel.type
          }
          isVehicle = viewModelType == 1
          isMaintenance = viewModelType == 2
@@ -247,27 +243,27 @@ class FragmentInformationBindingImpl private constructor(
 
       init {
          // These entries give slots 6 to 14 to views that have ids but no binding expressions.
-         sViewsWithIds.put(2131296770, 6)
-         sViewsWithIds.put(2131296771, 7)
-         sViewsWithIds.put(2131297947, 8)
-         sViewsWithIds.put(2131296769, 9)
-         sViewsWithIds.put(2131297959, 10)
-         sViewsWithIds.put(2131296787, 11)
-         sViewsWithIds.put(2131297960, 12)
-         sViewsWithIds.put(2131296786, 13)
-         sViewsWithIds.put(2131296339, 14)
+         sViewsWithIds.put(R.id.edCarName, 6)
+         sViewsWithIds.put(R.id.edCarNumber, 7)
+         sViewsWithIds.put(R.id.tvCarTime, 8)
+         sViewsWithIds.put(R.id.edCarMileage, 9)
+         sViewsWithIds.put(R.id.tvServiceTime, 10)
+         sViewsWithIds.put(R.id.etServiceMileage, 11)
+         sViewsWithIds.put(R.id.tvServiceType, 12)
+         sViewsWithIds.put(R.id.etServiceDetail, 13)
+         sViewsWithIds.put(R.id.adContainer, 14)
       }
    }
 
    init {
       // Clears the tags that mapBindings used to find these views.
-      this.imgBack.setTag(null as Any?)
-      this.linearLayout4.setTag(null as Any?)
-      this.linearLayout7.setTag(null as Any?)
+      this.imgBack.setTag(null)
+      this.linearLayout4.setTag(null)
+      this.linearLayout7.setTag(null)
       this.boundLayout = bindings[0] as ConstraintLayout
-      this.boundLayout.setTag(null as Any?)
-      this.textView10.setTag(null as Any?)
-      this.textView15.setTag(null as Any?)
+      this.boundLayout.setTag(null)
+      this.textView10.setTag(null)
+      this.textView15.setTag(null)
       setRootTag(root)
       // listeners
       mCallback5 = CallbackListener(this, 1)

@@ -1,5 +1,6 @@
 package com.valtevio.dadaexpress.databinding
 
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.util.CommonSwitchHelper
+import com.valtevio.dadaexpress.R
 import com.valtevio.dadaexpress.module.main.MainActivity
 import com.valtevio.dadaexpress.module.register.RegisterFragment
 import com.valtevio.dadaexpress.module.register.RegisterViewModel
@@ -95,86 +97,86 @@ class FragmentRegisterBindingImpl private constructor(
             mDirtyFlags = 0L
         }
         val viewModel = mViewModel
-        var viewModelIsOkColor = 0
-        var drawableFromViewModelSelectTypeInt2: Drawable? = null
-        var viewModelCity: String? = null
-        var viewModelIsOkText: String? = null
-        var drawableFromViewModelSelectTypeInt1: Drawable? = null
+        var viewModelAgreedColor = 0
+        var drawableFromViewModelTypeSelectionInt2: Drawable? = null
+        var viewModelSelectionHintGetValue: String? = null
+        var viewModelAgreedText: String? = null
+        var drawableFromViewModelTypeSelectionInt1: Drawable? = null
 
         // 0x37 is the union of the three masks below, so the block is skipped only when nothing
         // the view reads has changed.
         if ((dirtyFlags and 0x37L) != 0L) {
 
-            // 0x31 = selectType (0x1) | vm (0x10) | rebind all (0x20); a new view model must
+            // 0x31 = typeSelection (0x1) | vm (0x10) | rebind all (0x20); a new view model must
             // re-read and re-register its LiveData.
             if ((dirtyFlags and 0x31L) != 0L) {
                 // read vm.typeSelection
-                val viewModelSelectType = viewModel?.typeSelection
-                updateLiveDataRegistration(0, viewModelSelectType)
+                val viewModelTypeSelection = viewModel?.typeSelection
+                updateLiveDataRegistration(0, viewModelTypeSelection)
                 // A null view model or null value unboxes to 0, so neither option is highlighted.
-                val viewModelSelectTypeGetValue = ViewDataBinding.safeUnbox(viewModelSelectType?.value)
+                val viewModelTypeSelectionGetValue = ViewDataBinding.safeUnbox(viewModelTypeSelection?.value)
 
-                val viewModelSelectTypeInt1 = viewModelSelectTypeGetValue == 1
-                val viewModelSelectTypeInt2 = viewModelSelectTypeGetValue == 2
+                val viewModelTypeSelectionInt1 = viewModelTypeSelectionGetValue == 1
+                val viewModelTypeSelectionInt2 = viewModelTypeSelectionGetValue == 2
                 if ((dirtyFlags and 0x31L) != 0L) {
-                    dirtyFlags = dirtyFlags or if (viewModelSelectTypeInt1) 8192L else 4096L
+                    dirtyFlags = dirtyFlags or if (viewModelTypeSelectionInt1) 8192L else 4096L
                 }
                 if ((dirtyFlags and 0x31L) != 0L) {
-                    dirtyFlags = dirtyFlags or if (viewModelSelectTypeInt2) 2048L else 1024L
+                    dirtyFlags = dirtyFlags or if (viewModelTypeSelectionInt2) 2048L else 1024L
                 }
 
                 // Only the selected option gets the drawable; the other stays null, so the
                 // setBackground calls below clear its old highlight.
-                if (viewModelSelectTypeInt1) {
-                    drawableFromViewModelSelectTypeInt1 = AppCompatResources.getDrawable(
+                if (viewModelTypeSelectionInt1) {
+                    drawableFromViewModelTypeSelectionInt1 = AppCompatResources.getDrawable(
                         mboundView1.context,
-                        2131231257
+                        R.drawable.rider_type_selected_bg
                     )
                 }
-                if (viewModelSelectTypeInt2) {
-                    drawableFromViewModelSelectTypeInt2 = AppCompatResources.getDrawable(
+                if (viewModelTypeSelectionInt2) {
+                    drawableFromViewModelTypeSelectionInt2 = AppCompatResources.getDrawable(
                         mboundView2.context,
-                        2131231257
+                        R.drawable.rider_type_selected_bg
                     )
                 }
             }
 
             if ((dirtyFlags and 0x32L) != 0L) {
                 // read vm.selectionHint
-                val viewModelCityLiveData = viewModel?.selectionHint
-                updateLiveDataRegistration(1, viewModelCityLiveData)
+                val viewModelSelectionHint = viewModel?.selectionHint
+                updateLiveDataRegistration(1, viewModelSelectionHint)
 
-                viewModelCity = viewModelCityLiveData?.value
+                viewModelSelectionHintGetValue = viewModelSelectionHint?.value
             }
 
             if ((dirtyFlags and 0x34L) != 0L) {
                 // read vm.agreed
-                val viewModelIsOk = viewModel?.agreed
-                updateLiveDataRegistration(2, viewModelIsOk)
-                // A null isOk unboxes to false, giving the second color and text.
-                val viewModelIsOkGetValue = ViewDataBinding.safeUnbox(viewModelIsOk?.value)
+                val viewModelAgreed = viewModel?.agreed
+                updateLiveDataRegistration(2, viewModelAgreed)
+                // A null agreed unboxes to false, giving the second color and text.
+                val viewModelAgreedGetValue = ViewDataBinding.safeUnbox(viewModelAgreed?.value)
 
                 if ((dirtyFlags and 0x34L) != 0L) {
-                    dirtyFlags = if (viewModelIsOkGetValue) {
+                    dirtyFlags = if (viewModelAgreedGetValue) {
                         dirtyFlags or 0x80L or 512L
                     } else {
                         dirtyFlags or 0x40L or 256L
                     }
                 }
 
-                // For example, isOk true gives the first color resource and the first label; false
+                // For example, agreed true gives the first color resource and the first label; false
                 // gives the second of each.
-                viewModelIsOkColor = ViewDataBinding.getColorFromResource(
+                viewModelAgreedColor = ViewDataBinding.getColorFromResource(
                     mboundView5,
-                    if (viewModelIsOkGetValue) 2131099742 else 2131099744
+                    if (viewModelAgreedGetValue) R.color.submit_reviewing else R.color.submit_join
                 )
-                viewModelIsOkText = if (viewModelIsOkGetValue) "审核中" else "立即加入"
+                viewModelAgreedText = if (viewModelAgreedGetValue) "审核中" else "立即加入"
             }
         }
 
         if ((dirtyFlags and 0x31L) != 0L) {
-            ViewBindingAdapter.setBackground(mboundView1, drawableFromViewModelSelectTypeInt1)
-            ViewBindingAdapter.setBackground(mboundView2, drawableFromViewModelSelectTypeInt2)
+            ViewBindingAdapter.setBackground(mboundView1, drawableFromViewModelTypeSelectionInt1)
+            ViewBindingAdapter.setBackground(mboundView2, drawableFromViewModelTypeSelectionInt2)
         }
         // Radii and click listeners never depend on variables, so they are set only on a full
         // rebind.
@@ -188,12 +190,12 @@ class FragmentRegisterBindingImpl private constructor(
         if ((dirtyFlags and 0x34L) != 0L) {
             ViewBindingAdapter.setBackground(
                 mboundView5,
-                Converters.convertColorToDrawable(viewModelIsOkColor)
+                Converters.convertColorToDrawable(viewModelAgreedColor)
             )
-            TextViewBindingAdapter.setText(mboundView5, viewModelIsOkText)
+            TextViewBindingAdapter.setText(mboundView5, viewModelAgreedText)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(tvCity, viewModelCity)
+            TextViewBindingAdapter.setText(tvCity, viewModelSelectionHintGetValue)
         }
     }
 
@@ -257,27 +259,27 @@ class FragmentRegisterBindingImpl private constructor(
      * LiveData Listener
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        // localFieldId is the index given to updateLiveDataRegistration: 0 selectType, 1 city, 2
-        // isOk. Unknown ids return false.
+        // localFieldId is the index given to updateLiveDataRegistration: 0 typeSelection, 1
+        // selectionHint, 2 agreed. Unknown ids return false.
         when (localFieldId) {
         0 -> {
-            return onChangeViewModelSelectType(`object` as MutableLiveData<Int>?, fieldId)
+            return onChangeViewModelTypeSelection(`object` as MutableLiveData<Int>?, fieldId)
         }
         1 -> {
-            return onChangeViewModelCity(`object` as MutableLiveData<String>?, fieldId)
+            return onChangeViewModelSelectionHint(`object` as MutableLiveData<String>?, fieldId)
         }
         2 -> {
-            return onChangeViewModelIsOk(`object` as MutableLiveData<Boolean>?, fieldId)
+            return onChangeViewModelAgreed(`object` as MutableLiveData<Boolean>?, fieldId)
         }
         }
         return false
     }
 
-    private fun onChangeViewModelCity(
-        viewModelCity: MutableLiveData<String>?,
+    private fun onChangeViewModelSelectionHint(
+        viewModelSelectionHint: MutableLiveData<String>?,
         fieldId: Int
     ): Boolean {
-        // Field id 0 means the whole value changed; only then is the city bit set and true
+        // Field id 0 means the whole value changed; only then is the selectionHint bit set and true
         // returned.
         when (fieldId) {
         0 -> {
@@ -291,8 +293,8 @@ class FragmentRegisterBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelIsOk(
-        viewModelIsOk: MutableLiveData<Boolean>?,
+    private fun onChangeViewModelAgreed(
+        viewModelAgreed: MutableLiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -307,8 +309,8 @@ class FragmentRegisterBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelSelectType(
-        viewModelSelectType: MutableLiveData<Int>?,
+    private fun onChangeViewModelTypeSelection(
+        viewModelTypeSelection: MutableLiveData<Int>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -384,8 +386,7 @@ class FragmentRegisterBindingImpl private constructor(
                         if (isFirst!!) {
                             SpUtils.put(page, "SP_IS_FIRST", false)
                             val starter = IntentStarter.from(page.requireActivity())
-                            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                            starter.flags = 603979776
+                            starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                             starter.startActivity(MainActivity::class.java, null)
                         }
                         // Runs on both paths, after any MainActivity start has been requested.
@@ -405,8 +406,8 @@ class FragmentRegisterBindingImpl private constructor(
         init {
             // Maps two view ids to binding slots 6 and 7, the EditText and LinearLayout passed to
             // the superclass.
-            sViewsWithIds.put(2131297544, 6)
-            sViewsWithIds.put(2131296768, 7)
+            sViewsWithIds.put(R.id.linearLayout, 6)
+            sViewsWithIds.put(R.id.edAddress, 7)
         }
     }
 }

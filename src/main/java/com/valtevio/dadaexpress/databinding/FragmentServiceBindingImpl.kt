@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.anythink.nativead.api.ATNativeAdView
+import com.valtevio.dadaexpress.R
 import com.valtevio.dadaexpress.module.service.InformationFragment
 import com.valtevio.dadaexpress.module.service.RequireActivityAction
 import com.valtevio.dadaexpress.module.service.ServiceFragment
@@ -96,12 +97,12 @@ class FragmentServiceBindingImpl private constructor(
         }
         val viewModel = mViewModel
         var viewModelMaintenanceListEmpty = false
-        var viewModelVehicleName: String? = null
-        var viewModelVehiclePlateNumber: String? = null
-        var viewModelVehicleModel: String? = null
-        var viewModelVehicleMileage: String? = null
+        var viewModelVehicleDataVehicleName: String? = null
+        var viewModelVehicleDataLicensePlate: String? = null
+        var viewModelVehicleDataPurchaseDate: String? = null
+        var viewModelVehicleDataMileage: String? = null
 
-        // 0x1b = maintenanceList (0x1) | vehicle (0x2) | vm (0x8) | rebind all (0x10); the page
+        // 0x1b = maintenanceList (0x1) | vehicleData (0x2) | vm (0x8) | rebind all (0x10); the page
         // bit 0x4 is left out.
         if ((dirtyFlags and 0x1bL) != 0L) {
 
@@ -119,16 +120,16 @@ class FragmentServiceBindingImpl private constructor(
 
             if ((dirtyFlags and 0x1aL) != 0L) {
                 // read vm.vehicleData
-                val viewModelVehicle = viewModel?.vehicleData
-                updateLiveDataRegistration(1, viewModelVehicle)
-                val viewModelVehicleGetValue = viewModelVehicle?.value
+                val viewModelVehicleData = viewModel?.vehicleData
+                updateLiveDataRegistration(1, viewModelVehicleData)
+                val viewModelVehicleDataGetValue = viewModelVehicleData?.value
 
                 // With no vehicle, all four texts stay null and are cleared together below.
-                if (viewModelVehicleGetValue != null) {
-                    viewModelVehiclePlateNumber = viewModelVehicleGetValue.licensePlate
-                    viewModelVehicleModel = viewModelVehicleGetValue.purchaseDate
-                    viewModelVehicleMileage = viewModelVehicleGetValue.mileage
-                    viewModelVehicleName = viewModelVehicleGetValue.vehicleName
+                if (viewModelVehicleDataGetValue != null) {
+                    viewModelVehicleDataLicensePlate = viewModelVehicleDataGetValue.licensePlate
+                    viewModelVehicleDataPurchaseDate = viewModelVehicleDataGetValue.purchaseDate
+                    viewModelVehicleDataMileage = viewModelVehicleDataGetValue.mileage
+                    viewModelVehicleDataVehicleName = viewModelVehicleDataGetValue.vehicleName
                 }
             }
         }
@@ -143,10 +144,10 @@ class FragmentServiceBindingImpl private constructor(
         // All four vehicle fields are written under the same mask, so they never show values from
         // different records.
         if ((dirtyFlags and 0x1aL) != 0L) {
-            TextViewBindingAdapter.setText(mboundView3, viewModelVehicleName)
-            TextViewBindingAdapter.setText(mboundView4, viewModelVehicleModel)
-            TextViewBindingAdapter.setText(mboundView5, viewModelVehiclePlateNumber)
-            TextViewBindingAdapter.setText(textView12, viewModelVehicleMileage)
+            TextViewBindingAdapter.setText(mboundView3, viewModelVehicleDataVehicleName)
+            TextViewBindingAdapter.setText(mboundView4, viewModelVehicleDataPurchaseDate)
+            TextViewBindingAdapter.setText(mboundView5, viewModelVehicleDataLicensePlate)
+            TextViewBindingAdapter.setText(textView12, viewModelVehicleDataMileage)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             VisibilityAdapter.setVisible(mboundView7, viewModelMaintenanceListEmpty)
@@ -209,13 +210,13 @@ class FragmentServiceBindingImpl private constructor(
      * LiveData Listener
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        // Index 0 is maintenanceList and 1 is vehicle, matching updateLiveDataRegistration above.
+        // Index 0 is maintenanceList and 1 is vehicleData, matching updateLiveDataRegistration above.
         when (localFieldId) {
         0 -> {
             return onChangeViewModelMaintenanceList(`object` as MutableLiveData<List<Maintenance>>?, fieldId)
         }
         1 -> {
-            return onChangeViewModelVehicle(`object` as MutableLiveData<ServiceRecord>?, fieldId)
+            return onChangeViewModelVehicleData(`object` as MutableLiveData<ServiceRecord>?, fieldId)
         }
         }
         return false
@@ -238,8 +239,8 @@ class FragmentServiceBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelVehicle(
-        viewModelVehicle: MutableLiveData<ServiceRecord>?,
+    private fun onChangeViewModelVehicleData(
+        viewModelVehicleData: MutableLiveData<ServiceRecord>?,
         fieldId: Int
     ): Boolean {
         when (fieldId) {
@@ -289,11 +290,11 @@ class FragmentServiceBindingImpl private constructor(
         init {
             // Maps five view ids to binding slots 8–12, the views passed to the superclass
             // constructor.
-            sViewsWithIds.put(2131297876, 8)
-            sViewsWithIds.put(2131296848, 9)
-            sViewsWithIds.put(2131297878, 10)
-            sViewsWithIds.put(2131297745, 11)
-            sViewsWithIds.put(2131296339, 12)
+            sViewsWithIds.put(R.id.textView11, 8)
+            sViewsWithIds.put(R.id.imageView2, 9)
+            sViewsWithIds.put(R.id.textView13, 10)
+            sViewsWithIds.put(R.id.recyclerView, 11)
+            sViewsWithIds.put(R.id.adContainer, 12)
         }
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valtevio.dadaexpress.R;
+
 import adapter.ViewAdapter;
 
 /**
@@ -21,10 +23,10 @@ public class ItemOrderBindingImpl extends ItemOrderBinding  {
         // Views that have an id but no binding expression take bindings slots 7 to 10, after the
         // seven slots located by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297886, 7);
-        sViewsWithIds.put(2131297887, 8);
-        sViewsWithIds.put(2131297549, 9);
-        sViewsWithIds.put(2131296339, 10);
+        sViewsWithIds.put(R.id.textView7, 7);
+        sViewsWithIds.put(R.id.textView8, 8);
+        sViewsWithIds.put(R.id.linearLayout6, 9);
+        sViewsWithIds.put(R.id.adContainer, 10);
     }
     @NonNull
     private final android.widget.TextView mboundView2;

@@ -12,7 +12,7 @@ import adapter.ViewAdapter;
 import app.vehicle.dao.Maintenance;
 
 /**
- * Binds the title and content of a Maintenance to two text views. The delete image is only held
+ * Binds the type and details of a Maintenance to two text views. The delete image is only held
  * and carries no binding expression.
  */
 public class ItemServiceBindingImpl extends ItemServiceBinding  {
@@ -114,17 +114,17 @@ public class ItemServiceBindingImpl extends ItemServiceBinding  {
             mDirtyFlags = 0;
         }
         Maintenance viewModel = mViewModel;
-        java.lang.String viewModelContent = null;
-        java.lang.String viewModelTitle = null;
+        java.lang.String viewModelMaintenanceDetails = null;
+        java.lang.String viewModelMaintenanceType = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Fields are read directly. A null view model leaves both texts set to null.
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.maintenanceType;
-                    // read viewModel.content
-                    viewModelContent = viewModel.maintenanceDetails;
+                    // read viewModel.maintenanceType
+                    viewModelMaintenanceType = viewModel.maintenanceType;
+                    // read viewModel.maintenanceDetails
+                    viewModelMaintenanceDetails = viewModel.maintenanceDetails;
                 }
         }
         // The root corner depends on no data, so it is applied only when everything is
@@ -134,8 +134,8 @@ public class ItemServiceBindingImpl extends ItemServiceBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelMaintenanceType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelMaintenanceDetails);
         }
     }
     // dirty flag
