@@ -1,7 +1,6 @@
 package app.util
 
 import android.app.Application
-import app.net.config.Config
 import com.google.gson.Gson
 
 object AppGlobals {
@@ -10,9 +9,4 @@ object AppGlobals {
      */
     lateinit var context: Application
     val gson: Gson = Gson()
-
-    init {
-        Config()
-        ArrayList<Any>()
-    }
 }

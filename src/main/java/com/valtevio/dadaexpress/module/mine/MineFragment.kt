@@ -26,7 +26,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         super.initView(view, bundle)
 
         // 使绑定生效
-        mViewBinding.setLifecycleOwner(viewLifecycleOwner)
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
 

@@ -46,7 +46,7 @@ class RegisterFragment : MYBaseFragment<FragmentRegisterBinding, RegisterViewMod
     override fun onResume() {
         super.onResume()
         //协议是否同意
-        viewModel.agreed.value = getContext()?.let { SpUtils.get(it, "SP_OK", false) }
+        viewModel.agreed.value = context?.let { SpUtils.get(it, "SP_OK", false) }
     }
 
 

@@ -39,8 +39,8 @@ class SplashActivity : AhzySplashActivity() {
     override fun initView() { }
 
     override fun adPreloads() = listOf(
-        AhzySplashActivity.AdPreload(arrayOf("TOPON_INTERSTITIAL_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
-        AhzySplashActivity.AdPreload(arrayOf("TOPON_REWARD_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.REWARD)
+        AdPreload(arrayOf("TOPON_INTERSTITIAL_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
+        AdPreload(arrayOf("TOPON_REWARD_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.REWARD)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
