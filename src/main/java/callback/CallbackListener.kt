@@ -8,7 +8,7 @@ import android.view.View
 class CallbackListener(private val callback: ClickCallback, private val callbackId: Int) : View.OnClickListener {
 
     interface ClickCallback {
-        fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View)
+        fun _internalCallbackOnClick(sourceId: Int, callbackArg: View)
     }
 
     override fun onClick(view: View) {
